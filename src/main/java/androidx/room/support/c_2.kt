@@ -1,0 +1,87 @@
+package androidx.room.support
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.db.SupportSQLiteDatabase
+import g9.UnitValue
+import u2.PreferenceKeys
+
+/** Shared function over a long value whose behaviour is selected by [kind]. */
+class c_2(val orderId: Long, val kind: Int) : Function1<Any?, Any?> {
+    /**
+     * The single long is an order id for most kinds, but kind 5 binds it as a myAddress row id.
+     */
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.c(orderId, p1 as SupportSQLiteDatabase)
+        1 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.g(orderId, p1 as SupportSQLiteDatabase)
+        2 -> {
+            (p1 as MutablePreferences).set(key = PreferenceKeys.orderIdKey, value = orderId)
+            null
+        }
+        3 -> {
+            // Every matching row adds one entry, so duplicates in the table show up as repeated
+            // ids and no match gives an empty list.
+            val statement = (p1 as SQLiteConnection).prepare("SELECT orderId FROM chatNotifications WHERE orderId = ?")
+            try {
+                statement.bindLong(1, orderId)
+                val list = mutableListOf<Long>()
+                while (statement.step()) {
+                    list.add(statement.getLong(0))
+                }
+                list
+            } finally {
+                statement.close()
+            }
+        }
+        4 -> {
+            val statement = (p1 as SQLiteConnection).prepare("DELETE FROM chatNotifications WHERE orderId = ?")
+            try {
+                statement.bindLong(1, orderId)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+            UnitValue.value
+        }
+        5 -> {
+            // The IN list has a single placeholder, so exactly one id is deleted per call.
+            val statement = (p1 as SQLiteConnection).prepare("DELETE FROM myAddress WHERE id IN (?)")
+            try {
+                statement.bindLong(1, orderId)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+            UnitValue.value
+        }
+        6 -> {
+            val statement = (p1 as SQLiteConnection).prepare("SELECT timeStartWorkStatus FROM timeStartWorkStatusInfo WHERE orderId = ?")
+            try {
+                statement.bindLong(1, orderId)
+                if (statement.step()) {
+                    // No row and a null column both yield null, so callers cannot tell them apart.
+                    if (statement.isNull(0)) null else statement.getLong(0)
+                } else {
+                    null
+                }
+            } finally {
+                statement.close()
+            }
+        }
+        else -> {
+            val statement = (p1 as SQLiteConnection).prepare("SELECT COUNT(*) FROM timeStartWorkStatusInfo WHERE orderId = ?")
+            try {
+                statement.bindLong(1, orderId)
+                if (statement.step()) {
+                    // COUNT(*) always returns one non-null row, so this yields a count, zero when
+                    // nothing matches.
+                    if (statement.isNull(0)) null else statement.getLong(0).toInt()
+                } else {
+                    null
+                }
+            } finally {
+                statement.close()
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat.holders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.dancosoft.taxi.client.R;
+
+public final class MessageInViewHolder extends RecyclerView.ViewHolder {
+    public final org.osmdroid.util.d binding;
+
+    /**
+     * The add_text view is required to exist but is not stored; only message_in_text goes into the
+     * binding.
+     */
+    public MessageInViewHolder(View view) {
+        super(view);
+        // This ID ends up in the exception message unless the second lookup is the one that fails.
+        int i = R.id.message_in_add_text;
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.message_in_add_text)) != null) {
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.message_in_text);
+            if (textView != null) {
+                this.binding = new org.osmdroid.util.d((ConstraintLayout) view, textView, 7, false);
+                return;
+            } else {
+                i = R.id.message_in_text;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,62 @@
+package data.chatnotifications;
+
+import actions.ChatNotificationInsertAction;
+
+import androidx.room.RoomDatabase;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.support.c_2;
+import androidx.room.util.DBUtil;
+
+import app.ui.orderCommands.RoomDeleteAllAction;
+
+import com.gartebex.data.database.ChatNotificationsDao;
+import com.gartebex.models.database.ChatNotificationRoomModel;
+
+import reactive.SingleResult;
+
+/**
+ * Room DAO for chat notifications. Writes run blocking on the calling thread, and getById returns
+ * a Single.
+ */
+public final class ChatNotificationsDaoImpl implements ChatNotificationsDao {
+    public final RoomDatabase database;
+    public final RoomInsertionAdapter insertionAdapter;
+
+    public ChatNotificationsDaoImpl(RoomDatabase database) {
+        this.database = database;
+
+        // The 0 passed here selects which insertion adapter this is; the other DAO passes 1.
+        this.insertionAdapter = new RoomInsertionAdapter(0);
+    }
+
+    @Override
+    public void insert(Object val) {
+        // The cast throws ClassCastException for any other model type; passing null does not fail
+        // at this cast.
+        ChatNotificationRoomModel model = (ChatNotificationRoomModel) val;
+        ChatNotificationInsertAction chatNotificationInsertAction = new ChatNotificationInsertAction(26, this, model);
+        // performBlocking runs on the calling thread, so it should not be called from the main
+        // thread.
+        DBUtil.performBlocking(database, false, true, chatNotificationInsertAction);
+    }
+
+    @Override
+    public void deleteById(long val) {
+        // The id and the selector 4 pick the delete query; getById uses 3 with the same class.
+        c_2 sqlfun2 = new c_2(val, 4);
+        DBUtil.performBlocking(database, false, true, sqlfun2);
+    }
+
+    @Override
+    public SingleResult getById(long val) {
+        c_2 sqlfun2 = new c_2(val, 3);
+        // createSingle defers the query until the returned Single is subscribed.
+        return RxRoom.createSingle(database, true, false, sqlfun2);
+    }
+
+    @Override
+    public void deleteAll() {
+        RoomDeleteAllAction  roomDeleteAllAction = new RoomDeleteAllAction( 17);
+        DBUtil.performBlocking(database, false, true, roomDeleteAllAction);
+    }
+}

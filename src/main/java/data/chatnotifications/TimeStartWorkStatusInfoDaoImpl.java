@@ -1,0 +1,63 @@
+package data.chatnotifications;
+
+import actions.ChatNotificationInsertAction;
+
+import androidx.room.RoomDatabase;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.support.c_2;
+import androidx.room.util.DBUtil;
+
+import app.ui.orderCommands.RoomDeleteAllAction;
+
+import com.gartebex.data.database.TimeStartWorkStatusInfoDao;
+import com.gartebex.models.database.StartTimeStatusWorkRootModel;
+
+import reactive.SingleResult;
+
+/**
+ * Room DAO for start-time status records, built the same way as ChatNotificationsDaoImpl. Writes
+ * block, and reads return Singles.
+ */
+public final class TimeStartWorkStatusInfoDaoImpl implements TimeStartWorkStatusInfoDao {
+    public final RoomDatabase database;
+    public final RoomInsertionAdapter insertionAdapter;
+
+    public TimeStartWorkStatusInfoDaoImpl(RoomDatabase database) {
+        this.database = database;
+
+        this.insertionAdapter = new RoomInsertionAdapter(1);
+    }
+
+    @Override
+    public SingleResult getById(long val) {
+        c_2 sqlfun2 = new c_2(val, 7);
+        // The selector 7 chooses the query by id, and getByRootId uses 6; both run only when the
+        // Single is subscribed.
+        return RxRoom.createSingle(database, true, false, sqlfun2);
+    }
+
+    @Override
+    public void insert(Object val) {
+        // Any value that is not a StartTimeStatusWorkRootModel makes the cast throw, and nothing
+        // is inserted.
+        StartTimeStatusWorkRootModel model = (StartTimeStatusWorkRootModel) val;
+        // The insert action class is shared with the chat DAO; 28 and this DAO select the
+        // statement, instead of the chat DAO's 26.
+        ChatNotificationInsertAction chatNotificationInsertAction = new ChatNotificationInsertAction(28, this, model);
+        DBUtil.performBlocking(database, false, true, chatNotificationInsertAction);
+    }
+
+    @Override
+    public void deleteAll() {
+        RoomDeleteAllAction  roomDeleteAllAction = new RoomDeleteAllAction( 19);
+        // Blocks until every row is removed; 19 selects this table's delete, while the chat DAO
+        // uses 17.
+        DBUtil.performBlocking(database, false, true, roomDeleteAllAction);
+    }
+
+    @Override
+    public SingleResult getByRootId(long val) {
+        c_2 sqlfun2 = new c_2(val, 6);
+        return RxRoom.createSingle(database, true, false, sqlfun2);
+    }
+}
