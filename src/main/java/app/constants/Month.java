@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
-import wa.EnumEntriesUtil;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNDEFINE is a thirteenth entry for unknown months; ordinals 0 to 11 map to January to December,
@@ -36,7 +36,7 @@ public enum Month {
     /**
      * Built once from values() so getEntries returns the same instance on every call.
      */
-    private static final EnumEntries entries = EnumEntriesUtil.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final int monthStringResource;
     /**

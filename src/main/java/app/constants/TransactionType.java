@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
-import wa.EnumEntriesUtil;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each type maps to an icon and a message; several types share a pair, so the pair alone does not
@@ -32,7 +32,7 @@ public enum TransactionType {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final EnumEntries entries = EnumEntriesUtil.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static final TransactionTypeCompanion Companion = new TransactionTypeCompanion();
