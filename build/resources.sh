@@ -1,11 +1,14 @@
 #!/usr/bin/env bash
-# Run by Maven (generate-sources): unpacks the AAR libraries that maven-dependency-plugin copied,
+# Run by Maven (generate-sources): copies src/main/java, less MAIN_EXCLUDES, to the source root
+# target/main-sources; unpacks the AAR libraries that maven-dependency-plugin copied,
 # puts their classes on the classpath, compiles their resources with the app's through aapt into
 # the R classes and the resource apk, and tells Robolectric where that apk and the manifest are.
 set -euo pipefail
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$T/aar" "$T/generated-sources/r"
+rm -rf "$T/aar" "$T/generated-sources/r" "$T/main-sources"
+cp -r src/main/java "$T/main-sources"
+for e in ${MAIN_EXCLUDES:-}; do rm -rf "$T/main-sources/$e"; done
 mkdir -p "$T/aar" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
 
 unpack() { # aar, directory for its classes
