@@ -12,7 +12,7 @@ import app.ui.orderCommands.RoomDeleteAllAction;
 import com.gartebex.data.database.ChatNotificationsDao;
 import com.gartebex.models.database.ChatNotificationRoomModel;
 
-import reactive.SingleResult;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Room DAO for chat notifications. Writes run blocking on the calling thread, and getById returns
@@ -48,7 +48,7 @@ public final class ChatNotificationsDaoImpl implements ChatNotificationsDao {
     }
 
     @Override
-    public SingleResult getById(long val) {
+    public Single getById(long val) {
         c_2 sqlfun2 = new c_2(val, 3);
         // createSingle defers the query until the returned Single is subscribed.
         return RxRoom.createSingle(database, true, false, sqlfun2);

@@ -12,7 +12,7 @@ import app.ui.orderCommands.RoomDeleteAllAction;
 import com.gartebex.data.database.TimeStartWorkStatusInfoDao;
 import com.gartebex.models.database.StartTimeStatusWorkRootModel;
 
-import reactive.SingleResult;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Room DAO for start-time status records, built the same way as ChatNotificationsDaoImpl. Writes
@@ -29,7 +29,7 @@ public final class TimeStartWorkStatusInfoDaoImpl implements TimeStartWorkStatus
     }
 
     @Override
-    public SingleResult getById(long val) {
+    public Single getById(long val) {
         c_2 sqlfun2 = new c_2(val, 7);
         // The selector 7 chooses the query by id, and getByRootId uses 6; both run only when the
         // Single is subscribed.
@@ -56,7 +56,7 @@ public final class TimeStartWorkStatusInfoDaoImpl implements TimeStartWorkStatus
     }
 
     @Override
-    public SingleResult getByRootId(long val) {
+    public Single getByRootId(long val) {
         c_2 sqlfun2 = new c_2(val, 6);
         return RxRoom.createSingle(database, true, false, sqlfun2);
     }

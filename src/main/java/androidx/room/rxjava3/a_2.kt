@@ -25,8 +25,8 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : Action {
      */
     override fun run() {
         when (kind) {
-            0 -> RxRoom.c(target as RoomDatabase, argument as InvalidationTracker.Observer)
-            1 -> RxRoom.e(target as RoomDatabase, argument as InvalidationTracker.Observer)
+            0 -> (target as RoomDatabase).invalidationTracker.removeObserver(argument as InvalidationTracker.Observer)
+            1 -> (target as RoomDatabase).invalidationTracker.removeObserver(argument as InvalidationTracker.Observer)
             2 -> (target as AddressRoomWrapper).dao.insert(argument as MyAddressRoomModel)
             3 -> {
                 val holder = target as UserSessionHolder

@@ -3,7 +3,6 @@ package androidx.room.support
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
-import g9.UnitValue
 import u2.PreferenceKeys
 
 /** Shared function over a long value whose behaviour is selected by [kind]. */
@@ -12,8 +11,8 @@ class c_2(val orderId: Long, val kind: Int) : Function1<Any?, Any?> {
      * The single long is an order id for most kinds, but kind 5 binds it as a myAddress row id.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.c(orderId, p1 as SupportSQLiteDatabase)
-        1 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.g(orderId, p1 as SupportSQLiteDatabase)
+        0 -> (p1 as SupportSQLiteDatabase).setMaximumSize(orderId)
+        1 -> { (p1 as SupportSQLiteDatabase).pageSize = orderId; null }
         2 -> {
             (p1 as MutablePreferences).set(key = PreferenceKeys.orderIdKey, value = orderId)
             null
@@ -41,7 +40,7 @@ class c_2(val orderId: Long, val kind: Int) : Function1<Any?, Any?> {
             } finally {
                 statement.close()
             }
-            UnitValue.value
+            Unit
         }
         5 -> {
             // The IN list has a single placeholder, so exactly one id is deleted per call.
@@ -52,7 +51,7 @@ class c_2(val orderId: Long, val kind: Int) : Function1<Any?, Any?> {
             } finally {
                 statement.close()
             }
-            UnitValue.value
+            Unit
         }
         6 -> {
             val statement = (p1 as SQLiteConnection).prepare("SELECT timeStartWorkStatus FROM timeStartWorkStatusInfo WHERE orderId = ?")

@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 /** Shared function over a string value whose behaviour is selected by [kind]. */
 class e(val fallback: String, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.q(fallback, p1 as SupportSQLiteDatabase)
+        0 -> { (p1 as SupportSQLiteDatabase).execSQL(fallback); null }
         else -> {
             @Suppress( "UNCHECKED_CAST" )
             val text = p1 as String

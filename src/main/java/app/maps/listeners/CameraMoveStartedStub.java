@@ -4,8 +4,6 @@ import android.os.Parcel;
 
 import com.google.android.gms.maps.internal.zzv;
 
-import j1.ParcelUtil;
-
 import app.map.listeners.MapController;
 
 /**
@@ -26,7 +24,7 @@ public final class CameraMoveStartedStub extends com.google.android.gms.internal
         if (i == 1) {
             // The int argument is read to consume it but is not passed on.
             parcel.readInt();
-            ParcelUtil.enforceNoDataAvail(parcel);
+            parcel.enforceNoDataAvail();
             listener.host.getCameraHandler().onCameraMoveStarted();
             parcel2.writeNoException();
             return true;
