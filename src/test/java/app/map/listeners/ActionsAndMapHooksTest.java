@@ -2,6 +2,7 @@ package app.map.listeners;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -124,7 +125,7 @@ public class ActionsAndMapHooksTest {
         assertTrue(handler.moving);
         CameraMoveCanceledStub canceled = new CameraMoveCanceledStub(controller);
         assertFalse(transact(canceled, "IOnCameraMoveCanceledListener", 2, false));
-        assertTrue(handler.pendingCameraMove != null);
+        assertNotNull(handler.pendingCameraMove);
         assertTrue(transact(canceled, "IOnCameraMoveCanceledListener", 1, false));
         assertNull(handler.pendingCameraMove);
     }
