@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import app.ui.orderCommands.OrderProcessingViewCommand;
 
-import stringcommands.StringCommand;
+import app.textcommands.StringCommand;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.strategy.SkipStrategy;

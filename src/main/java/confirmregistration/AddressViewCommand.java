@@ -32,14 +32,14 @@ public final class AddressViewCommand extends ViewCommand
     public final void apply(MvpView mvpview)
     {
         // The switch checks for 0 while the constructor checks for 1, so a value such as 2 gets
-        // the SMS tag but runs setAddressName.
+        // the SMS tag but runs setAddress.
         switch (mode)
         {
             case 0:
                 ((ConfirmRegistrationView)mvpview).showSmsCodeMessage(addressName, flag);
                 return;
             default:
-                ((GeocodingView)mvpview).setAddressName(addressName, flag);
+                ((GeocodingView)mvpview).setAddress(addressName, flag);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package confirmregistration;
 
-import viewcommands.IntViewCommand;
+import app.basecommands.IntViewCommand;
 
 import com.gartebex.ui.main.confirmRegistration.ConfirmRegistrationView;
 
@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import app.ui.orderCommands.OrderProcessingViewCommand;
 
-import stringcommands.StringCommand;
+import app.textcommands.StringCommand;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;

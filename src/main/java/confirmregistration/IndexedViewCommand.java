@@ -54,105 +54,105 @@ public final class IndexedViewCommand extends ViewCommand
             // From here on each case casts to DepartureMapView, so passing one of these indices
             // with a ConfirmRegistrationView throws ClassCastException.
             case 5: {
-                ((DepartureMapView)mvpView).clearAddress();
+                ((DepartureMapView)mvpView).cameraZoomMinus();
                 return;
             }
             case 9: {
-                ((DepartureMapView)mvpView).hideConfirmButton();
+                ((DepartureMapView)mvpView).enableMyLocationButton();
                 return;
             }
             case 8: {
-                ((DepartureMapView)mvpView).hideAddressProgress();
+                ((DepartureMapView)mvpView).disableMyLocationButton();
                 return;
             }
             case 6: {
-                ((DepartureMapView)mvpView).disableConfirmButton();
+                ((DepartureMapView)mvpView).cameraZoomPlus();
                 return;
             }
             case 11: {
-                ((DepartureMapView)mvpView).hideKeyboard();
+                ((DepartureMapView)mvpView).hideDrivers();
                 return;
             }
             case 28: {
-                ((DepartureMapView)mvpView).showZoomButtons();
+                ((DepartureMapView)mvpView).showFooter();
                 return;
             }
             case 7: {
-                ((DepartureMapView)mvpView).enableConfirmButton();
+                ((DepartureMapView)mvpView).clearMap();
                 return;
             }
             case 27: {
-                ((DepartureMapView)mvpView).showMyLocationButton();
+                ((DepartureMapView)mvpView).showDrivers();
                 return;
             }
             case 13: {
-                ((DepartureMapView)mvpView).hideMyLocationButton();
+                ((DepartureMapView)mvpView).hideLayoutAddress();
                 return;
             }
             case 14: {
-                ((DepartureMapView)mvpView).hideZoomButtons();
+                ((DepartureMapView)mvpView).hideLocationButton();
                 return;
             }
             case 21: {
-                ((DepartureMapView)mvpView).showAddressNotFound();
+                ((DepartureMapView)mvpView).requestGeocodingPermission();
                 return;
             }
             case 26: {
-                ((DepartureMapView)mvpView).showLocationDisabledDialog();
+                ((DepartureMapView)mvpView).showContent();
                 return;
             }
             case 10: {
-                ((DepartureMapView)mvpView).hideEntranceInput();
+                ((DepartureMapView)mvpView).hideCurrentLocationMarker();
                 return;
             }
             case 25: {
-                ((DepartureMapView)mvpView).showLoading();
+                ((DepartureMapView)mvpView).setYandexTileSource();
                 return;
             }
             case 22: {
-                ((DepartureMapView)mvpView).showAddressProgress();
+                ((DepartureMapView)mvpView).requestGpsPermission();
                 return;
             }
             case 24: {
-                ((DepartureMapView)mvpView).showEntranceInput();
+                ((DepartureMapView)mvpView).setDefaultTileSource();
                 return;
             }
             case 16: {
-                ((DepartureMapView)mvpView).lowerPin();
+                ((DepartureMapView)mvpView).hideToolbar();
                 return;
             }
             case 12: {
-                ((DepartureMapView)mvpView).hideLoading();
+                ((DepartureMapView)mvpView).hideFooter();
                 return;
             }
             case 17: {
-                ((DepartureMapView)mvpView).moveBack();
+                ((DepartureMapView)mvpView).hideToolbarRegistration();
                 return;
             }
             case 15: {
-                ((DepartureMapView)mvpView).liftPin();
+                ((DepartureMapView)mvpView).hideMessage();
                 return;
             }
             case 20: {
-                ((DepartureMapView)mvpView).requestLocationPermission();
+                ((DepartureMapView)mvpView).removeRoute();
                 return;
             }
             case 18: {
-                ((DepartureMapView)mvpView).moveToMyLocation();
+                ((DepartureMapView)mvpView).lockAcceptAndNavigationButtons();
                 return;
             }
             case 19: {
-                ((DepartureMapView)mvpView).openLocationSettings();
+                ((DepartureMapView)mvpView).openDrawer();
                 return;
             }
             case 23: {
-                ((DepartureMapView)mvpView).showConfirmButton();
+                ((DepartureMapView)mvpView).restoreCopyright();
                 return;
             }
             // Any index without its own case, including negative ones, ends up here, so a wrong
             // index fails silently instead of throwing.
             default: {
-                ((DepartureMapView)mvpView).updateMapPadding();
+                ((DepartureMapView)mvpView).showLayoutAddress();
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package u5;
 
-import a6.IntViewCommand;
+import app.basecommands.IntViewCommand;
 
 import com.gartebex.ui.main.history.HistoryView;
 

@@ -1,6 +1,6 @@
 package u6;
 
-import a6.IntViewCommand;
+import app.basecommands.IntViewCommand;
 
 import com.gartebex.models.TypePaymentMethod;
 import com.gartebex.ui.main.paymentMethods.selection.PaymentSelectionView;

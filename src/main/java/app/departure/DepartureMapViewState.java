@@ -2,7 +2,7 @@ package app.departure;
 
 import mapsettings.MapSettings;
 
-import viewcommands.ArrayListViewCommand;
+import app.viewcommands.PickupBubbleCommand;
 import app.viewcommands.BalanceCommand;
 import app.viewcommands.BooleanCommand;
 import app.viewcommands.CustomMarkerCommand;
@@ -30,7 +30,7 @@ import settingscommands.MapSettingsCommand;
 
 import listcommands.ListCommand;
 
-import textcommands.StringCommand;
+import app.textcommands.StringCommand;
 
 import confirmregistration.IndexedViewCommand;
 
@@ -114,7 +114,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
 
    @Override
    public final void showPickupPointBubble(PickupPointBubble bubble) {
-      ViewCommand command = new ArrayListViewCommand(bubble, 18);
+      ViewCommand command = new PickupBubbleCommand(bubble, 18);
       viewCommands.beforeApply(command);
 
       if (this.hasNotView()) {
@@ -244,7 +244,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
 
    @Override
    public final void hidePickupPointBubble(PickupPointBubble bubble) {
-      ViewCommand command = new ArrayListViewCommand(bubble, 19);
+      ViewCommand command = new PickupBubbleCommand(bubble, 19);
       viewCommands.beforeApply(command);
 
       if (this.hasNotView()) {
@@ -260,7 +260,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
 
    @Override
    public final void updatePickupPointBubble(PickupPointBubble bubble) {
-      ViewCommand command = new ArrayListViewCommand(bubble, 16);
+      ViewCommand command = new PickupBubbleCommand(bubble, 16);
       viewCommands.beforeApply(command);
 
       if (this.hasNotView()) {
@@ -772,7 +772,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
 
    @Override
    public final void showPickupBubbleDetails(PickupPointBubble bubble) {
-      ViewCommand command = new ArrayListViewCommand(bubble, 17);
+      ViewCommand command = new PickupBubbleCommand(bubble, 17);
       viewCommands.beforeApply(command);
 
       if (hasNotView()) return;

@@ -34,11 +34,11 @@ public final class ViewActionCommand extends ViewCommand {
         // The cast must match the view the command was created for; a mismatched index throws
         // ClassCastException when the command is replayed.
         switch (actionIndex) {
-            case 0: ((DepartureMapView) mvpView).showProgress(); return;
-            case 1: ((DepartureMapView) mvpView).hideProgress(); return;
-            case 2: ((DepartureMapView) mvpView).centerOnUserLocation(); return;
-            case 3: ((DepartureMapView) mvpView).showAddressNotFound(); return;
-            case 4: ((DepartureMapView) mvpView).closeMap(); return;
+            case 0: ((DepartureMapView) mvpView).showLocationButton(); return;
+            case 1: ((DepartureMapView) mvpView).showNoServiceZone(); return;
+            case 2: ((DepartureMapView) mvpView).showToolbar(); return;
+            case 3: ((DepartureMapView) mvpView).showToolbarRegistration(); return;
+            case 4: ((DepartureMapView) mvpView).unlockAcceptAndNavigationButtons(); return;
             case 5: ((OrdersListView) mvpView).dismissLoadingAnimation(); return;
             case 6: ((FailScreenView) mvpView).checkInternetConnection(); return;
             case 7: ((FailScreenView) mvpView).restartActivity(); return;
@@ -51,21 +51,21 @@ public final class ViewActionCommand extends ViewCommand {
             case 14: ((ReplenishmentSelectionView) mvpView).hideReplenishmentSelectionGoToPayTextView(); return;
             case 15: ((ReplenishmentSelectionView) mvpView).showReplenishmentSelectionGoToPayTextView(); return;
             case 16: ((ReplenishmentSelectionView) mvpView).showSuccessfulDebtPayDialog(); return;
-            case 17: ((HistoryView) mvpView).showEmptyHistory(); return;
-            case 18: ((HistoryView) mvpView).hideEmptyHistory(); return;
-            case 19: ((PaymentSelectionView) mvpView).showLoading(); return;
-            case 20: ((PaymentSelectionView) mvpView).hideLoading(); return;
-            case 21: ((PaymentSelectionView) mvpView).showPaymentError(); return;
-            case 22: ((MapImplementationView) mvpView).clearMap(); return;
-            case 23: ((MapImplementationView) mvpView).clearRoute(); return;
-            case 24: ((MapImplementationView) mvpView).showMyLocation(); return;
-            case 25: ((MapImplementationView) mvpView).hideMyLocation(); return;
-            case 26: ((MapImplementationView) mvpView).zoomIn(); return;
-            case 27: ((MapImplementationView) mvpView).zoomOut(); return;
-            case 28: ((MapImplementationView) mvpView).stopCameraAnimation(); return;
-            // Every index not listed, including negatives and values above 28, falls through to
-            // removeMarkers, so an unknown index fails silently instead of throwing.
-            default: ((MapImplementationView) mvpView).removeMarkers(); return;
+            case 17: ((HistoryView) mvpView).showLoadError(); return;
+            case 18: ((HistoryView) mvpView).updateHistoryList(); return;
+            case 19: ((PaymentSelectionView) mvpView).dismissRefreshAnimation(); return;
+            case 20: ((PaymentSelectionView) mvpView).hideAddPaymentMethod(); return;
+            case 21: ((PaymentSelectionView) mvpView).showNetworkError(); return;
+            case 22: ((MapImplementationView) mvpView).cameraZoomMinus(); return;
+            case 23: ((MapImplementationView) mvpView).cameraZoomPlus(); return;
+            case 24: ((MapImplementationView) mvpView).clearMap(); return;
+            case 25: ((MapImplementationView) mvpView).hideCurrentLocationMarker(); return;
+            case 26: ((MapImplementationView) mvpView).removeRoute(); return;
+            case 27: ((MapImplementationView) mvpView).restoreCopyright(); return;
+            case 28: ((MapImplementationView) mvpView).setDefaultTileSource(); return;
+            // Index 29 and every index not listed, including negatives and values above 29, fall
+            // through to setYandexTileSource, so an unknown index fails silently instead of throwing.
+            default: ((MapImplementationView) mvpView).setYandexTileSource(); return;
         }
     }
 }

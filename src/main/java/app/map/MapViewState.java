@@ -14,7 +14,7 @@ import app.viewcommands.PickupBubbleCommand;
 import app.viewcommands.PickupMarkerCommand;
 import app.viewcommands.RestoreMapPositionCommand;
 
-import textcommands.StringCommand;
+import app.textcommands.StringCommand;
 
 import android.location.Location;
 

@@ -17,7 +17,7 @@ import moxy.viewstate.ViewCommand;
  * One command class replays argument-free calls on several view types; the index alone picks the
  * interface and method.
  */
-public final class MultiViewCommand extends ViewCommand<MvpView> {
+public final class MultiViewCommand extends ViewCommand {
     public final int commandIndex;
 
     /**
@@ -36,10 +36,10 @@ public final class MultiViewCommand extends ViewCommand<MvpView> {
         // filters.
         switch (this.commandIndex) {
             case 0:
-                ((MapImplementationView) view).refreshMap();
+                ((MapImplementationView) view).showContent();
                 return;
             case 1:
-                ((MapImplementationView) view).resetMap();
+                ((MapImplementationView) view).showNoServiceZone();
                 return;
             case 2:
                 ((HistoryDetailsView) view).showDetails();
@@ -69,19 +69,19 @@ public final class MultiViewCommand extends ViewCommand<MvpView> {
                 ((ProfileView) view).closeProfile();
                 return;
             case 11:
-                ((TelronoCreateTicketView) view).showProgress();
+                ((TelronoCreateTicketView) view).clearDestinationAddresses();
                 return;
             case 12:
-                ((TelronoCreateTicketView) view).hideProgress();
+                ((TelronoCreateTicketView) view).clearOriginAddresses();
                 return;
             case 13:
-                ((TelronoCreateTicketView) view).onTicketCreated();
+                ((TelronoCreateTicketView) view).readyForCreateTicket();
                 return;
             case 14:
-                ((EditProfileEmailView) view).closeScreen();
+                ((EditProfileEmailView) view).hideKeyboard();
                 return;
             case 15:
-                ((EditProfileNameView) view).closeScreen();
+                ((EditProfileNameView) view).hideKeyboard();
                 return;
             case 16:
                 ((TelronoEditTicketView) view).showProgress();

@@ -21,14 +21,15 @@ import moxy.viewstate.strategy.SkipStrategy;
  */
 public final class BalanceCommand extends ViewCommand {
     public final float amount;
-    // Even values set the auto zoom, odd values show the route polyline, two per map view;
+    // Two per map view (the first three views: even values set the auto zoom, odd values show the
+    // route polyline);
     // 12 and above show the balance on the replenishment selection view.
     public final int type;
     public final Object payload;
 
     /**
      * Type must be 0 to 11 here. The view is type / 2 and the call is type % 2. For example, 7 = 3
-     * * 2 + 1 gives OrderProcessingView.showRoutePolyline. A value of 12 or more would reach the
+     * * 2 + 1 gives OrderProcessingView.showRoute. A value of 12 or more would reach the
      * String cast in apply with a List payload.
      */
     public BalanceCommand(int type, float amount, List valutes) {
@@ -72,7 +73,7 @@ public final class BalanceCommand extends ViewCommand {
 
     /**
      * The default branch sits in the middle of the switch, but Java still tries every case label
-     * first. Odd values therefore reach their own polyline branches.
+     * first. Odd values therefore reach their own branches.
      */
     @Override
     public final void apply(MvpView mvpView) {
@@ -87,13 +88,13 @@ public final class BalanceCommand extends ViewCommand {
                 ((OrderCreationMapView) mvpView).setAutoZoom((List) payload, amount);
                 break;
             case 6:
-                ((OrderProcessingView) mvpView).setAutoZoom((List) payload, amount);
+                ((OrderProcessingView) mvpView).showPolyline((List) payload, amount);
                 break;
             case 8:
-                ((DepartureMapView) mvpView).setAutoZoom((List) payload, amount);
+                ((DepartureMapView) mvpView).showRouteWithPadding((List) payload, amount);
                 break;
             case 10:
-                ((MapImplementationView) mvpView).setAutoZoom((List) payload, amount);
+                ((MapImplementationView) mvpView).drawRoute((List) payload, amount);
                 break;
             default:
                 ((ReplenishmentSelectionView) mvpView).showBalance(amount, (String) payload);
@@ -108,13 +109,13 @@ public final class BalanceCommand extends ViewCommand {
                 ((OrderCreationMapView) mvpView).showRoutePolyline((List) payload, amount);
                 break;
             case 7:
-                ((OrderProcessingView) mvpView).showRoutePolyline((List) payload, amount);
+                ((OrderProcessingView) mvpView).showRoute((List) payload, amount);
                 break;
             case 9:
-                ((DepartureMapView) mvpView).showRoutePolyline((List) payload, amount);
+                ((DepartureMapView) mvpView).showRouteWithZoom((List) payload, amount);
                 break;
             case 11:
-                ((MapImplementationView) mvpView).showRoutePolyline((List) payload, amount);
+                ((MapImplementationView) mvpView).showRoute((List) payload, amount);
                 break;
         }
     }

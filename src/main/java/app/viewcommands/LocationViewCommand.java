@@ -29,7 +29,7 @@ public final class LocationViewCommand extends ViewCommand {
 
     /**
      * Valid values run from 0 to 24. The view is type / 4 and the call is type % 4. For example,
-     * 14 = 3 * 4 + 2 gives OrderProcessingView.showCurrentLocationMarker.
+     * 14 = 3 * 4 + 2 gives OrderProcessingView.setUserLocation.
      */
     public LocationViewCommand(Location location, int type) {
         super(tagFor(type), strategyFor(type));
@@ -135,40 +135,40 @@ public final class LocationViewCommand extends ViewCommand {
                 ((OrderCreationMapView) mvpView).updatePositionOfCurrentLocationMarker(location);
                 break;
             case 12:
-                ((OrderProcessingView) mvpView).moveMapToPoint(location);
+                ((OrderProcessingView) mvpView).moveCamera(location);
                 break;
             case 13:
-                ((OrderProcessingView) mvpView).moveMapToPointInSearchOnMapScreen(location);
+                ((OrderProcessingView) mvpView).showCurrentLocation(location);
                 break;
             case 14:
-                ((OrderProcessingView) mvpView).showCurrentLocationMarker(location);
+                ((OrderProcessingView) mvpView).setUserLocation(location);
                 break;
             case 15:
-                ((OrderProcessingView) mvpView).updatePositionOfCurrentLocationMarker(location);
+                ((OrderProcessingView) mvpView).showLocationMarker(location);
                 break;
             case 16:
-                ((DepartureMapView) mvpView).moveMapToPoint(location);
+                ((DepartureMapView) mvpView).moveCameraToLocation(location);
                 break;
             case 17:
-                ((DepartureMapView) mvpView).moveMapToPointInSearchOnMapScreen(location);
+                ((DepartureMapView) mvpView).updateLocation(location);
                 break;
             case 18:
-                ((DepartureMapView) mvpView).showCurrentLocationMarker(location);
+                ((DepartureMapView) mvpView).moveCameraToUserLocation(location);
                 break;
             case 19:
-                ((DepartureMapView) mvpView).updatePositionOfCurrentLocationMarker(location);
+                ((DepartureMapView) mvpView).focusOnLocation(location);
                 break;
             case 20:
-                ((MapImplementationView) mvpView).moveMapToPoint(location);
+                ((MapImplementationView) mvpView).centerOnLocation(location);
                 break;
             case 21:
-                ((MapImplementationView) mvpView).moveMapToPointInSearchOnMapScreen(location);
+                ((MapImplementationView) mvpView).showUserLocation(location);
                 break;
             case 22:
-                ((MapImplementationView) mvpView).showCurrentLocationMarker(location);
+                ((MapImplementationView) mvpView).showCurrentLocation(location);
                 break;
             case 23:
-                ((MapImplementationView) mvpView).updatePositionOfCurrentLocationMarker(location);
+                ((MapImplementationView) mvpView).showDestination(location);
                 break;
             // This branch takes 24 and every other value, including negatives.
             default:

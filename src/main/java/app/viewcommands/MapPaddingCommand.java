@@ -15,12 +15,12 @@ import moxy.viewstate.strategy.StateStrategy;
 
 /**
  * The view is type / 2 and the call is type % 2. For example, 9 = 4 * 2 + 1 gives
- * DepartureMapView.setYCentrePaddingByDp.
+ * DepartureMapView.setCameraTilt.
  */
 public final class MapPaddingCommand extends ViewCommand {
     public final float paddingDp;
-    // Even values set the copyright overlay padding, odd values the vertical centre padding,
-    // two per map view.
+    // Two per map view: for the first three views even values set the copyright overlay padding
+    // and odd values the vertical centre padding; the other views take their own two calls.
     public final int type;
 
     public MapPaddingCommand(float paddingDp, int type) {
@@ -78,13 +78,13 @@ public final class MapPaddingCommand extends ViewCommand {
                 ((OrderCreationMapView) mvpView).setCopyrightOverlayPaddingBottom(paddingDp);
                 break;
             case 6:
-                ((OrderProcessingView) mvpView).setCopyrightOverlayPaddingBottom(paddingDp);
+                ((OrderProcessingView) mvpView).setBearing(paddingDp);
                 break;
             case 10:
-                ((MapImplementationView) mvpView).setCopyrightOverlayPaddingBottom(paddingDp);
+                ((MapImplementationView) mvpView).setMaxZoom(paddingDp);
                 break;
             case 8:
-                ((DepartureMapView) mvpView).setCopyrightOverlayPaddingBottom(paddingDp);
+                ((DepartureMapView) mvpView).setCameraBearing(paddingDp);
                 break;
             case 1:
                 ((SearchOnMapView) mvpView).setYCentrePaddingByDp(paddingDp);
@@ -96,16 +96,16 @@ public final class MapPaddingCommand extends ViewCommand {
                 ((OrderCreationMapView) mvpView).setYCentrePaddingByDp(paddingDp);
                 break;
             case 7:
-                ((OrderProcessingView) mvpView).setYCentrePaddingByDp(paddingDp);
+                ((OrderProcessingView) mvpView).setZoom(paddingDp);
                 break;
             // This branch handles 11 and also any value outside 0 to 11, whatever its tag or
-            // strategy. That includes even values such as 12, which end up setting the centre
-            // padding on MapImplementationView.
+            // strategy. That includes even values such as 12, which end up setting the zoom on
+            // MapImplementationView.
             default:
-                ((MapImplementationView) mvpView).setYCentrePaddingByDp(paddingDp);
+                ((MapImplementationView) mvpView).setZoom(paddingDp);
                 break;
             case 9:
-                ((DepartureMapView) mvpView).setYCentrePaddingByDp(paddingDp);
+                ((DepartureMapView) mvpView).setCameraTilt(paddingDp);
                 break;
         }
     }

@@ -48,16 +48,16 @@ public final class RestoreMapPositionCommand extends ViewCommand {
                 ((OrderCreationMapView) mvpView).restoreMapLocationAndZoomLevel(location, secondLocation, zoomLevel);
                 break;
             case 3:
-                ((OrderProcessingView) mvpView).restoreMapLocationAndZoomLevel(location, secondLocation, zoomLevel);
+                ((OrderProcessingView) mvpView).showRouteDistance(location, secondLocation, zoomLevel);
                 break;
             case 4:
-                ((DepartureMapView) mvpView).restoreMapLocationAndZoomLevel(location, secondLocation, zoomLevel);
+                ((DepartureMapView) mvpView).animateCameraBetween(location, secondLocation, zoomLevel);
                 break;
             case 0:
                 ((SearchOnMapView) mvpView).restoreMapLocationAndZoomLevel(location, secondLocation, zoomLevel);
                 break;
             default:
-                ((MapImplementationView) mvpView).restoreMapLocationAndZoomLevel(location, secondLocation, zoomLevel);
+                ((MapImplementationView) mvpView).moveMarker(location, secondLocation, zoomLevel);
                 break;
         }
     }

@@ -25,6 +25,6 @@ public final class CostPrefixTextSizeCommand extends ViewCommand {
         OrderProcessingView orderProcessingView = (OrderProcessingView) view;
         int prefixStyle = this.prefixStyle;
         // The view method takes size first and style second, the reverse of the constructor order.
-        orderProcessingView.costPrefixTextSize(prefixTextSize, prefixStyle);
+        orderProcessingView.setPrefixTextSize(prefixTextSize, prefixStyle);
     }
 }

@@ -87,7 +87,7 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
   }
 
   @Override
-  public final void showPriceMessage(BigDecimal price, String result) {
+  public final void showFixedPrice(BigDecimal price, String result) {
     PriceTextCommand command =
         new PriceTextCommand(price, result);
     viewCommands.beforeApply(command);
@@ -95,7 +95,7 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
 
     for (OrderProcessingView view :
         views) {
-      view.showPriceMessage(price, result);
+      view.showFixedPrice(price, result);
     }
 
     viewCommands.afterApply(command);
@@ -192,15 +192,15 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
   }
 
   @Override
-  public final void hideChat() {
+  public final void hideChatImage() {
     OrderProcessingViewCommand command =
-        new OrderProcessingViewCommand("hideChat", 5, SkipStrategy.class);
+        new OrderProcessingViewCommand("hideChatImage", 5, SkipStrategy.class);
     viewCommands.beforeApply(command);
     if (hasNotView()) return;
 
     for (OrderProcessingView view :
         views) {
-      view.hideChat();
+      view.hideChatImage();
     }
 
     viewCommands.afterApply(command);
@@ -282,30 +282,30 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
   }
 
   @Override
-  public final void showChat() {
+  public final void showChatImage() {
     OrderProcessingViewCommand command =
-        new OrderProcessingViewCommand("showChat", 18, SkipStrategy.class);
+        new OrderProcessingViewCommand("showChatImage", 18, SkipStrategy.class);
     viewCommands.beforeApply(command);
     if (hasNotView()) return;
 
     for (OrderProcessingView view :
         views) {
-      view.showChat();
+      view.showChatImage();
     }
 
     viewCommands.afterApply(command);
   }
 
   @Override
-  public final void hideFixPriceDialogSceneRoot() {
+  public final void hideFixPriceScene() {
     OrderProcessingViewCommand command =
-        new OrderProcessingViewCommand("hideFixPriceDialogSceneRoot", 9, SkipStrategy.class);
+        new OrderProcessingViewCommand("hideFixPriceScene", 9, SkipStrategy.class);
     viewCommands.beforeApply(command);
     if (hasNotView()) return;
 
     for (OrderProcessingView view :
         views) {
-      view.hideFixPriceDialogSceneRoot();
+      view.hideFixPriceScene();
     }
 
     viewCommands.afterApply(command);
@@ -374,7 +374,7 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
   }
 
   @Override
-  public final void showOrderData(OrderData orderData) {
+  public final void updateOrderState(OrderData orderData) {
     ObjectCommand command =
         new ObjectCommand(orderData);
     viewCommands.beforeApply(command);
@@ -382,14 +382,14 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
 
     for (OrderProcessingView view :
         views) {
-      view.showOrderData(orderData);
+      view.updateOrderState(orderData);
     }
 
     viewCommands.afterApply(command);
   }
 
   @Override
-  public final void updateOrder(OrderData orderData, boolean isChanged) {
+  public final void showChangeOrderDialog(OrderData orderData, boolean isChanged) {
     // One command carries both the order and the changed flag, so they are stored and replayed
     // together.
     OrderFlagCommand command =
@@ -399,7 +399,7 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
 
     for (OrderProcessingView view :
         views) {
-      view.updateOrder(orderData, isChanged);
+      view.showChangeOrderDialog(orderData, isChanged);
     }
 
     viewCommands.afterApply(command);
@@ -665,15 +665,15 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
   }
 
   @Override
-  public final void showFixPriceDialogSceneRoot() {
+  public final void showFixPriceScene() {
     OrderProcessingViewCommand command =
-        new OrderProcessingViewCommand("showFixPriceDialogSceneRoot", 24, SkipStrategy.class);
+        new OrderProcessingViewCommand("showFixPriceScene", 24, SkipStrategy.class);
     viewCommands.beforeApply(command);
     if (hasNotView()) return;
 
     for (OrderProcessingView view :
         views) {
-      view.showFixPriceDialogSceneRoot();
+      view.showFixPriceScene();
     }
 
     viewCommands.afterApply(command);
@@ -755,7 +755,7 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
   }
 
   @Override
-  public final void showMessageId(int messageId) {
+  public final void showMessage(int messageId) {
     IntViewCommand command =
         new IntViewCommand(messageId, 10);
     viewCommands.beforeApply(command);
@@ -763,7 +763,7 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
 
     for (OrderProcessingView view :
         views) {
-      view.showMessageId(messageId);
+      view.showMessage(messageId);
     }
 
     viewCommands.afterApply(command);
@@ -800,7 +800,7 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
   }
 
   @Override
-  public final void setZoomAndPadding(float zoom, int padding) {
+  public final void setPrefixTextSize(float zoom, int padding) {
     CostPrefixTextSizeCommand command =
         new CostPrefixTextSizeCommand(padding, zoom);
     viewCommands.beforeApply(command);
@@ -808,7 +808,7 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
 
     for (OrderProcessingView view :
         views) {
-      view.setZoomAndPadding(zoom, padding);
+      view.setPrefixTextSize(zoom, padding);
     }
 
     viewCommands.afterApply(command);
@@ -1115,7 +1115,7 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
   }
 
   @Override
-  public final void showOrderInfo(OrderInfo orderInfo) {
+  public final void showOrderDetails(OrderInfo orderInfo) {
     OrderInfoCommand command =
         new OrderInfoCommand(orderInfo, 1);
     viewCommands.beforeApply(command);
@@ -1123,14 +1123,14 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
 
     for (OrderProcessingView view :
         views) {
-      view.showOrderInfo(orderInfo);
+      view.showOrderDetails(orderInfo);
     }
 
     viewCommands.afterApply(command);
   }
 
   @Override
-  public final void showCost(Cost cost, BigDecimal prefix, String suffix) {
+  public final void updateFixPrice(Cost cost, BigDecimal prefix, String suffix) {
     // Cost, prefix and suffix travel together in one command, so a replay shows them as one
     // consistent set.
     ShowAddressesCommand command =
@@ -1140,7 +1140,7 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
 
     for (OrderProcessingView view :
         views) {
-      view.showCost(cost, prefix, suffix);
+      view.updateFixPrice(cost, prefix, suffix);
     }
 
     viewCommands.afterApply(command);
@@ -1177,8 +1177,8 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
   }
 
   @Override
-  public final void showOrderNote(OrderData data, String status) {
-    // The same command type as showPriceMessage, here holding order data and a status string.
+  public final void setOrderState(OrderData data, String status) {
+    // The same command type as showFixedPrice, here holding order data and a status string.
     PriceTextCommand command =
         new PriceTextCommand(data, status);
     viewCommands.beforeApply(command);
@@ -1186,14 +1186,14 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
 
     for (OrderProcessingView view :
         views) {
-      view.showOrderNote(data, status);
+      view.setOrderState(data, status);
     }
 
     viewCommands.afterApply(command);
   }
 
   @Override
-  public final void setLocale(Locale locale) {
+  public final void showCallTypeDialog(Locale locale) {
     ObjectCommand command =
         new ObjectCommand(locale);
     viewCommands.beforeApply(command);
@@ -1201,7 +1201,7 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
 
     for (OrderProcessingView view :
         views) {
-      view.setLocale(locale);
+      view.showCallTypeDialog(locale);
     }
 
     viewCommands.afterApply(command);
@@ -1268,15 +1268,390 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
   }
 
   @Override
-  public final void showCallDriverErrorMessage() {
+  public final void showCallDriverError() {
     OrderProcessingViewCommand command =
-        new OrderProcessingViewCommand("showCallDriverErrorMessage", 14, SkipStrategy.class);
+        new OrderProcessingViewCommand("showCallDriverError", 14, SkipStrategy.class);
     viewCommands.beforeApply(command);
     if (hasNotView()) return;
 
     for (OrderProcessingView view :
         views) {
-      view.showCallDriverErrorMessage();
+      view.showCallDriverError();
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void showLoadingAnimation() {
+    OrderProcessingViewCommand command =
+        new OrderProcessingViewCommand("showLoadingAnimation", 30, AddToEndSingleStrategy.class);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.showLoadingAnimation();
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void showMapFragment() {
+    OrderProcessingViewCommand command =
+        new OrderProcessingViewCommand("showMapFragment", 31, AddToEndSingleStrategy.class);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.showMapFragment();
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void showOrderButtons() {
+    OrderProcessingViewCommand command =
+        new OrderProcessingViewCommand("showOrderButtons", 32, AddToEndSingleStrategy.class);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.showOrderButtons();
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void hideOrderButtons() {
+    OrderProcessingViewCommand command =
+        new OrderProcessingViewCommand("hideOrderButtons", 33, AddToEndSingleStrategy.class);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.hideOrderButtons();
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void showCallButton() {
+    OrderProcessingViewCommand command =
+        new OrderProcessingViewCommand("showCallButton", 34, AddToEndSingleStrategy.class);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.showCallButton();
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void hideCallButton() {
+    OrderProcessingViewCommand command =
+        new OrderProcessingViewCommand("hideCallButton", 35, AddToEndSingleStrategy.class);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.hideCallButton();
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void showCallDriverDialog() {
+    OrderProcessingViewCommand command =
+        new OrderProcessingViewCommand("showCallDriverDialog", 36, OneExecutionStateStrategy.class);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.showCallDriverDialog();
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void showDeleteRouteDialog() {
+    OrderProcessingViewCommand command =
+        new OrderProcessingViewCommand("showDeleteRouteDialog", 37, OneExecutionStateStrategy.class);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.showDeleteRouteDialog();
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void refreshOrderState() {
+    OrderProcessingViewCommand command =
+        new OrderProcessingViewCommand("refreshOrderState", 38, OneExecutionStateStrategy.class);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.refreshOrderState();
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void showOneTimeNotice() {
+    OrderProcessingViewCommand command =
+        new OrderProcessingViewCommand("showOneTimeNotice", 39, OneExecutionStateStrategy.class);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.showOneTimeNotice();
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void setBonuses(String bonuses) {
+    StringCommand command =
+        new StringCommand(bonuses, 28);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.setBonuses(bonuses);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void setPaymentText(String paymentText) {
+    StringCommand command =
+        new StringCommand(paymentText, 29);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.setPaymentText(paymentText);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void setCostSign(String sign) {
+    StringCommand command =
+        new StringCommand(sign, 30);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.setCostSign(sign);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void setCostRub(String valueSummRub) {
+    StringCommand command =
+        new StringCommand(valueSummRub, 31);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.setCostRub(valueSummRub);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void setPrefixText(String prefixText) {
+    StringCommand command =
+        new StringCommand(prefixText, 32);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.setPrefixText(prefixText);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void setCostKop(String valueSummKop) {
+    StringCommand command =
+        new StringCommand(valueSummKop, 33);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.setCostKop(valueSummKop);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void setComment(String comment) {
+    StringCommand command =
+        new StringCommand(comment, 34);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.setComment(comment);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void setCarInfo(String valueDopInfoCar) {
+    StringCommand command =
+        new StringCommand(valueDopInfoCar, 35);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.setCarInfo(valueDopInfoCar);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void setAlias(String alias) {
+    StringCommand command =
+        new StringCommand(alias, 36);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.setAlias(alias);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void setRegNum(String formatRegNum) {
+    StringCommand command =
+        new StringCommand(formatRegNum, 37);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.setRegNum(formatRegNum);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void setColor(String color) {
+    StringCommand command =
+        new StringCommand(color, 38);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.setColor(color);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void callPhone(String inputPhone) {
+    StringCommand command =
+        new StringCommand(inputPhone, 39);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.callPhone(inputPhone);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void setStatusIcon(int id) {
+    IntViewCommand command =
+        new IntViewCommand(id, 17);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.setStatusIcon(id);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void setSheetState(int state) {
+    IntViewCommand command =
+        new IntViewCommand(state, 18);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.setSheetState(state);
+    }
+
+    viewCommands.afterApply(command);
+  }
+
+  @Override
+  public final void setPanelVisible(boolean isVisible) {
+    BooleanCommand command =
+        new BooleanCommand(isVisible, 25);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.setPanelVisible(isVisible);
     }
 
     viewCommands.afterApply(command);

@@ -59,7 +59,7 @@ public final class ShowAddressesCommand extends ViewCommand {
                 ((TabGeocodingView) view).showAddresses(label, (Integer) primary, (List) secondary);
                 break;
             case 0:
-                ((OrderProcessingView) view).setPriceFields((Cost) primary, (BigDecimal) secondary, label);
+                ((OrderProcessingView) view).updateFixPrice((Cost) primary, (BigDecimal) secondary, label);
                 break;
             case 2:
                 ((WidgetOrderCheckView) view).initDetailsOrder((ArrayList) primary, (ArrayList) secondary, label);

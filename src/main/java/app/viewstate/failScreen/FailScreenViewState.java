@@ -1,6 +1,6 @@
 package app.viewstate.failScreen;
 
-import app.viewcommands.IntViewCommand;
+import app.basecommands.IntViewCommand;
 
 import com.gartebex.ui.main.failScreen.FailScreenView;
 

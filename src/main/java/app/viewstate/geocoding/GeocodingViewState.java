@@ -2,7 +2,7 @@ package app.viewstate.geocoding;
 
 import app.viewcommands.BooleanCommand;
 
-import app.viewcommands.ListCommand;
+import listcommands.ListCommand;
 
 import com.gartebex.ui.main.geocodingScreen.GeocodingView;
 
@@ -14,7 +14,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 
 import confirmregistration.AddressViewCommand;
 import app.departure.ViewActionCommand;
-import app.viewcommands.StringCommand;
+import app.textcommands.StringCommand;
 
 /**
  * Methods that return early when no view is attached still leave their command queued, so state

@@ -3,7 +3,7 @@ package app.viewstate.ordersList;
 import com.gartebex.ui.main.ordersList.OrdersListView;
 
 import app.departure.ViewActionCommand;
-import app.viewcommands.PriceTextCommand;
+import app.pricecommands.PriceTextCommand;
 
 import java.util.List;
 

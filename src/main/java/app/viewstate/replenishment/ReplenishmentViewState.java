@@ -4,7 +4,7 @@ import com.gartebex.ui.main.paymentMethods.replenishment.ReplenishmentView;
 
 import moxy.viewstate.MvpViewState;
 
-import app.viewcommands.StringCommand;
+import app.textcommands.StringCommand;
 
 /**
  * The message reaches views attached now and is also handed to the command queue, whose strategy

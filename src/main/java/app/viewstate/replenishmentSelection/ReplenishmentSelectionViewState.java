@@ -1,6 +1,6 @@
 package app.viewstate.replenishmentSelection;
 
-import app.viewcommands.IntViewCommand;
+import app.basecommands.IntViewCommand;
 
 import app.viewcommands.BalanceCommand;
 

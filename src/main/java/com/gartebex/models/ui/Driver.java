@@ -1,0 +1,5 @@
+package com.gartebex.models.ui;
+
+/** A driver shown on a map view. */
+public class Driver {
+}

@@ -1,0 +1,5 @@
+package com.gartebex.models.ui;
+
+/** A marker shown on a map view. */
+public class Marker {
+}

@@ -1,0 +1,20 @@
+package com.gartebex.ui.main.confirmRegistration;
+
+import moxy.MvpView;
+
+/**
+ * Moxy view of its view state.
+ */
+public interface ConfirmRegistrationView extends MvpView {
+    void hideKeyboard();
+    void hideRequestCallButton();
+    void hideRequestSMSButton();
+    void hideWaitCount();
+    void showErrorMessage(String s);
+    void showInvalidSMSCodeDialog();
+    void showRequestCallButton();
+    void showRequestSMSButton();
+    void showSmsCodeMessage(String s, boolean flag);
+    void showTimeLeft(int i);
+    void showWaitCount();
+}

@@ -1,0 +1,21 @@
+package com.gartebex.ui.main.geocodingScreen;
+
+import java.util.List;
+
+import moxy.MvpView;
+
+/**
+ * Moxy view of its view state.
+ */
+public interface GeocodingView extends MvpView {
+    void hideKeyboard();
+    void setAddress(String address, boolean flag);
+    void setAddressName(String name);
+    void setChooseButton();
+    void setSkipButton();
+    void showAddresses(List list);
+    void showDeleteButton();
+    void showGeocodingProgress(boolean geocoding);
+    void showNetworkError();
+    void showProfileAddresses();
+}

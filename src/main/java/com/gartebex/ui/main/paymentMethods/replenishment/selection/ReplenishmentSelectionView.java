@@ -1,0 +1,17 @@
+package com.gartebex.ui.main.paymentMethods.replenishment.selection;
+
+import java.util.ArrayList;
+
+import moxy.MvpView;
+
+/**
+ * Moxy view of its view state.
+ */
+public interface ReplenishmentSelectionView extends MvpView {
+    void hideReplenishmentSelectionGoToPayTextView();
+    void selectPaymentMethod(int paymentMethod);
+    void setItems(ArrayList items);
+    void showBalance(float balance, String userCurrency);
+    void showReplenishmentSelectionGoToPayTextView();
+    void showSuccessfulDebtPayDialog();
+}

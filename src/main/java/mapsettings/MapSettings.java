@@ -1,0 +1,5 @@
+package mapsettings;
+
+/** The settings handed to the departure map view. */
+public class MapSettings {
+}
