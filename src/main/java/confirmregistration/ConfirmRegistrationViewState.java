@@ -158,7 +158,7 @@ public final class ConfirmRegistrationViewState extends MvpViewState
     @Override
     public final void showSmsCodeMessage(String s, boolean flag)
     {
-        // Mode 0 sends replay to showSmsCodeMessage; mode 1 would replay setAddressName on a
+        // Mode 0 sends replay to showSmsCodeMessage; mode 1 would replay setAddress on a
         // GeocodingView.
         AddressViewCommand addressviewcommand = new AddressViewCommand(s, flag, 0);
         viewCommands.beforeApply(addressviewcommand);
