@@ -3,7 +3,8 @@ package com.gartebex.ui.main.chat;
 import moxy.MvpView;
 
 /**
- * Moxy view of its view state.
+ * The screen that ChatViewState drives; the caller hands the view in,
+ * as Moxy's attachView does.
  */
 public interface ChatView extends MvpView {
     void moveBack();

@@ -3,7 +3,8 @@ package com.gartebex.ui.main.confirmRegistration;
 import moxy.MvpView;
 
 /**
- * Moxy view of its view state.
+ * The screen that ConfirmRegistrationViewState drives; the caller hands the view in,
+ * as Moxy's attachView does.
  */
 public interface ConfirmRegistrationView extends MvpView {
     void hideKeyboard();

@@ -15,7 +15,8 @@ import java.util.List;
 import moxy.MvpView;
 
 /**
- * Moxy view of its view state.
+ * The screen that DepartureMapViewState drives; the caller hands the view in,
+ * as Moxy's attachView does.
  */
 public interface DepartureMapView extends MvpView {
     void animateCameraBetween(Location location, Location location1, double padding);

@@ -3,7 +3,8 @@ package com.gartebex.ui.main.failScreen;
 import moxy.MvpView;
 
 /**
- * Moxy view of its view state.
+ * The screen that FailScreenViewState drives; the caller hands the view in,
+ * as Moxy's attachView does.
  */
 public interface FailScreenView extends MvpView {
     void checkInternetConnection();

@@ -5,7 +5,8 @@ import java.util.List;
 import moxy.MvpView;
 
 /**
- * Moxy view of its view state.
+ * The screen that GeocodingViewState drives; the caller hands the view in,
+ * as Moxy's attachView does.
  */
 public interface GeocodingView extends MvpView {
     void hideKeyboard();

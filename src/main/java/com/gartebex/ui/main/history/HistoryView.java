@@ -3,7 +3,8 @@ package com.gartebex.ui.main.history;
 import moxy.MvpView;
 
 /**
- * Moxy view of its view state.
+ * The screen that HistoryViewState drives; the caller hands the view in,
+ * as Moxy's attachView does.
  */
 public interface HistoryView extends MvpView {
     void removeItem(int i);

@@ -7,7 +7,8 @@ import java.util.List;
 import moxy.MvpView;
 
 /**
- * The calls that the shared commands replay on this screen; its view state is outside this part.
+ * The calls that the shared commands replay on this screen; its view state is outside this
+ * part.
  */
 public interface OrderCreationMapView extends MvpView {
     void moveMapToPoint(Location value);

@@ -7,7 +7,8 @@ import java.util.List;
 import moxy.MvpView;
 
 /**
- * Moxy view of its view state.
+ * The screen that OrdersListViewState drives; the caller hands the view in,
+ * as Moxy's attachView does.
  */
 public interface OrdersListView extends MvpView {
     void dismissLoadingAnimation();

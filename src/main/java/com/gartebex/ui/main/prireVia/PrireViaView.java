@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import moxy.MvpView;
 
 /**
- * Moxy view of its view state.
+ * The screen that PrireViaViewState drives; the caller hands the view in,
+ * as Moxy's attachView does.
  */
 public interface PrireViaView extends MvpView {
     void showOrders(ArrayList arraylist);

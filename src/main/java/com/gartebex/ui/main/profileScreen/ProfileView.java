@@ -3,7 +3,8 @@ package com.gartebex.ui.main.profileScreen;
 import moxy.MvpView;
 
 /**
- * The calls that the shared commands replay on this screen; its view state is outside this part.
+ * The calls that the shared commands replay on this screen; its view state is outside this
+ * part.
  */
 public interface ProfileView extends MvpView {
     void closeProfile();

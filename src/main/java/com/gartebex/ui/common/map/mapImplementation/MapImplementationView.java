@@ -14,7 +14,8 @@ import java.util.List;
 import moxy.MvpView;
 
 /**
- * Moxy view of its view state.
+ * The screen that MapViewState drives; the caller hands the view in,
+ * as Moxy's attachView does.
  */
 public interface MapImplementationView extends MvpView {
     void addMarker(Marker marker);

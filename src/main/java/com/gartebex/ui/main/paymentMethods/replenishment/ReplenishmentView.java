@@ -3,7 +3,8 @@ package com.gartebex.ui.main.paymentMethods.replenishment;
 import moxy.MvpView;
 
 /**
- * Moxy view of its view state.
+ * The screen that ReplenishmentViewState drives; the caller hands the view in,
+ * as Moxy's attachView does.
  */
 public interface ReplenishmentView extends MvpView {
     void showMessage(String message);

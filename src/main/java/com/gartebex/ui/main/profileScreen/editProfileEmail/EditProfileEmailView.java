@@ -3,7 +3,8 @@ package com.gartebex.ui.main.profileScreen.editProfileEmail;
 import moxy.MvpView;
 
 /**
- * Moxy view of its view state.
+ * The screen that EditProfileEmailViewState drives; the caller hands the view in,
+ * as Moxy's attachView does.
  */
 public interface EditProfileEmailView extends MvpView {
     void hideKeyboard();

@@ -3,7 +3,8 @@ package com.gartebex.ui.main.profileScreen.editProfileName;
 import moxy.MvpView;
 
 /**
- * Moxy view of its view state.
+ * The screen that EditProfileNameViewState drives; the caller hands the view in,
+ * as Moxy's attachView does.
  */
 public interface EditProfileNameView extends MvpView {
     void hideKeyboard();

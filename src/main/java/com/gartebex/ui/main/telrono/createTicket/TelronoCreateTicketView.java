@@ -6,7 +6,8 @@ import java.util.List;
 import moxy.MvpView;
 
 /**
- * Moxy view of its view state.
+ * The screen that TelronoCreateTicketViewState drives; the caller hands the view in,
+ * as Moxy's attachView does.
  */
 public interface TelronoCreateTicketView extends MvpView {
     void clearDestinationAddresses();

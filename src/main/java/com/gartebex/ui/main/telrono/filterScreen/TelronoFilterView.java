@@ -3,7 +3,8 @@ package com.gartebex.ui.main.telrono.filterScreen;
 import moxy.MvpView;
 
 /**
- * The calls that the shared commands replay on this screen; its view state is outside this part.
+ * The calls that the shared commands replay on this screen; its view state is outside this
+ * part.
  */
 public interface TelronoFilterView extends MvpView {
     void applyFilters();

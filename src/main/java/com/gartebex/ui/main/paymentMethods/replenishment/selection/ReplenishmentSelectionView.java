@@ -5,7 +5,8 @@ import java.util.ArrayList;
 import moxy.MvpView;
 
 /**
- * Moxy view of its view state.
+ * The screen that ReplenishmentSelectionViewState drives; the caller hands the view in,
+ * as Moxy's attachView does.
  */
 public interface ReplenishmentSelectionView extends MvpView {
     void hideReplenishmentSelectionGoToPayTextView();
