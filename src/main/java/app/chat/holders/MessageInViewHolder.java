@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dancosoft.taxi.client.R;
 
 public final class MessageInViewHolder extends RecyclerView.ViewHolder {
-    public final org.osmdroid.util.d binding;
+    public final d4.MessageItemBinding binding;
 
     /**
      * The add_text view is required to exist but is not stored; only message_in_text goes into the
@@ -23,7 +23,7 @@ public final class MessageInViewHolder extends RecyclerView.ViewHolder {
         if (((TextView) ViewBindings.findChildViewById(view, R.id.message_in_add_text)) != null) {
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.message_in_text);
             if (textView != null) {
-                this.binding = new org.osmdroid.util.d((ConstraintLayout) view, textView, 7, false);
+                this.binding = new d4.MessageItemBinding((ConstraintLayout) view, textView, 7, false);
                 return;
             } else {
                 i = R.id.message_in_text;
