@@ -1,6 +1,6 @@
 package confirmregistration;
 
-import viewcommands.IntViewCommand;
+import app.basecommands.IntViewCommand;
 
 import com.gartebex.ui.main.confirmRegistration.ConfirmRegistrationView;
 
@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import app.ui.orderCommands.OrderProcessingViewCommand;
 
-import stringcommands.StringCommand;
+import app.textcommands.StringCommand;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -158,7 +158,7 @@ public final class ConfirmRegistrationViewState extends MvpViewState
     @Override
     public final void showSmsCodeMessage(String s, boolean flag)
     {
-        // Mode 0 sends replay to showSmsCodeMessage; mode 1 would replay setAddressName on a
+        // Mode 0 sends replay to showSmsCodeMessage; mode 1 would replay setAddress on a
         // GeocodingView.
         AddressViewCommand addressviewcommand = new AddressViewCommand(s, flag, 0);
         viewCommands.beforeApply(addressviewcommand);

@@ -1,0 +1,13 @@
+package com.gartebex.ui.main.history;
+
+import moxy.MvpView;
+
+/**
+ * The screen that HistoryViewState drives; the caller hands the view in,
+ * as Moxy's attachView does.
+ */
+public interface HistoryView extends MvpView {
+    void removeItem(int i);
+    void showLoadError();
+    void updateHistoryList();
+}
