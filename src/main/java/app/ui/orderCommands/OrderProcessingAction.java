@@ -4,7 +4,7 @@ import com.dancosoft.taxi.client.R;
 import com.gartebex.ui.main.orderProcessing.OrderProcessingPresenter;
 import com.gartebex.ui.main.orderProcessing.OrderProcessingView;
 
-import g9.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -45,6 +45,6 @@ public final class OrderProcessingAction implements Function0 {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class OrderProcessingViewCommand extends ViewCommand {
     // each id selects one no-argument view method
     @Override
     public final void apply(MvpView mvpView) {
-         // Ids 0 to 25 and 30 to 39 need an OrderProcessingView, 26 a ChatView and 27 to 29 a
+         // Ids 0 to 25 and 30 to 40 need an OrderProcessingView, 26 a ChatView and 27 to 29 a
          // ConfirmRegistrationView; a mismatched id and view throws ClassCastException.
          switch(id){
            case 0 : ((OrderProcessingView) mvpView).cameraZoomMinus(); break;
@@ -64,7 +64,8 @@ public final class OrderProcessingViewCommand extends ViewCommand {
            case 37 : ((OrderProcessingView) mvpView).showDeleteRouteDialog(); break;
            case 38 : ((OrderProcessingView) mvpView).refreshOrderState(); break;
            case 39 : ((OrderProcessingView) mvpView).showOneTimeNotice(); break;
-           // Id 29, every id above 39, and any negative id, fall through to hideRequestSMSButton.
+           case 40 : ((OrderProcessingView) mvpView).closeScreen(); break;
+           // Id 29, every id above 40, and any negative id, fall through to hideRequestSMSButton.
            default : ((ConfirmRegistrationView) mvpView).hideRequestSMSButton();
          }
     }

@@ -1656,4 +1656,19 @@ public final class OrderProcessingViewState extends MvpViewState<OrderProcessing
 
     viewCommands.afterApply(command);
   }
+
+  @Override
+  public final void closeScreen() {
+    OrderProcessingViewCommand command =
+        new OrderProcessingViewCommand("closeScreen", 40, OneExecutionStateStrategy.class);
+    viewCommands.beforeApply(command);
+    if (hasNotView()) return;
+
+    for (OrderProcessingView view :
+        views) {
+      view.closeScreen();
+    }
+
+    viewCommands.afterApply(command);
+  }
 }

@@ -430,7 +430,7 @@ class OrderProcessingFragment :
                 message = getString(R.string.dialog_menu_call_driver_dialog_message)
                 firstButtonText = getString(R.string.no)
                 secondButtonText = getString(R.string.yes)
-                firstListener = OrderCommandListener(this@OrderProcessingFragment, 12)
+                secondListener = OrderCommandListener(this@OrderProcessingFragment, 12)
             }.build()
             callDriverDialog = dialog
             dialog.show()
@@ -626,6 +626,10 @@ class OrderProcessingFragment :
         startActivity(Intent.createChooser(intent, getString(R.string.call)))
     }
 
+    override fun closeScreen() {
+        activity?.onBackPressed()
+    }
+
     override fun dismissDialogs() {
         // Assumes the fragment is hosted by MainActivity; the cast throws if activity is null or
         // of another type.
@@ -659,7 +663,7 @@ class OrderProcessingFragment :
                 message = getString(R.string.help_ordering_deleted)
                 firstButtonText = getString(R.string.no)
                 secondButtonText = getString(R.string.yes)
-                firstListener = OrderCommandListener(this@OrderProcessingFragment, 11)
+                secondListener = OrderCommandListener(this@OrderProcessingFragment, 11)
             }.build()
             deleteRouteDialog = dialog
             dialog.show()

@@ -28,6 +28,7 @@ public interface OrderProcessingView extends MvpView {
     default void activateMap() {
     }
     void callPhone(String inputPhone);
+    void closeScreen();
     default void cameraZoomMinus() {
     }
     default void cameraZoomPlus() {

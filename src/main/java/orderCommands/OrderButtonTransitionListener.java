@@ -1,0 +1,46 @@
+package orderCommands;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.transition.Transition;
+
+import com.dancosoft.taxi.client.R;
+import com.gartebex.ui.main.orderProcessing.OrderProcessingFragment;
+
+/**
+ * Listens to the change back to the fixed-price button scene, which inflates a new button; once it
+ * has run, that button gets the fixed-price tap (command 17) again.
+ */
+public final class OrderButtonTransitionListener implements Transition.TransitionListener {
+    private final OrderProcessingFragment fragment;
+
+    public OrderButtonTransitionListener(OrderProcessingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTransitionEnd(@NonNull Transition transition) {
+        View root = fragment.getView();
+        if (root != null) {
+            root.findViewById(R.id.orderStatusFixedPriceImageView)
+                .setOnClickListener(new OrderCommandListener(fragment, 17));
+        }
+    }
+
+    @Override
+    public void onTransitionStart(@NonNull Transition transition) {
+    }
+
+    @Override
+    public void onTransitionCancel(@NonNull Transition transition) {
+    }
+
+    @Override
+    public void onTransitionPause(@NonNull Transition transition) {
+    }
+
+    @Override
+    public void onTransitionResume(@NonNull Transition transition) {
+    }
+}
