@@ -52,7 +52,11 @@ public class StartOrderScreen {
 
         try (ActivityController<MainActivity> controller =
                  Robolectric.buildActivity(MainActivity.class, intent).setup()) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // Gives what loads in the background (the animation) time to arrive.
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             View decor = controller.get().getWindow().getDecorView();
             System.out.println("Visible texts of the order screen:");
             printTexts(decor);
