@@ -7,25 +7,22 @@ import android.content.Context;
 import android.database.Cursor;
 
 import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 import androidx.datastore.preferences.core.Preferences;
-import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.room.Room;
 import androidx.room.rxjava3.a_2;
-import androidx.room.support.c_2;
 import androidx.room.support.e;
 
 import b4.AddressRoomWrapper;
 
+import com.gartebex.interactors.OrderInteractor;
 import com.gartebex.models.database.ChatNotificationRoomModel;
 import com.gartebex.models.database.MyAddressRoomModel;
 import com.gartebex.models.database.StartTimeStatusWorkRootModel;
+import com.gartebex.network.DispatchServer;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
@@ -104,13 +101,8 @@ public class AppDatabaseTest {
 
     @Test
     public void orderIdSavedAndReadBack() throws Exception {
-        File file = new File(context.getFilesDir(), "settings.preferences_pb");
-        DataStore<Preferences> dataStore = PreferenceDataStoreFactory.INSTANCE.create(() -> file);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                PreferencesKt.edit(dataStore, (preferences, c) -> {
-                    new c_2(42L, 2).invoke(preferences);
-                    return Unit.INSTANCE;
-                }, continuation));
+        DataStore<Preferences> dataStore = OrderInteractor.preferences(context);
+        new OrderInteractor(DispatchServer.getInstance(), dataStore).setOrderId(42L);
         Preferences saved = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> FlowKt.first(dataStore.getData(), continuation));
         assertEquals(Long.valueOf(42L), saved.get(PreferenceKeys.INSTANCE.getOrderIdKey()));
