@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 
 import com.dancosoft.taxi.client.R;
 import com.gartebex.ui.main.orderProcessing.OrderProcessingFragment;
@@ -12,7 +13,7 @@ import com.gartebex.ui.main.orderProcessing.OrderProcessingFragment;
  * Listens to the change back to the fixed-price button scene, which inflates a new button; once it
  * has run, that button gets the fixed-price tap (command 17) again.
  */
-public final class OrderButtonTransitionListener implements Transition.TransitionListener {
+public final class OrderButtonTransitionListener extends TransitionListenerAdapter {
     private final OrderProcessingFragment fragment;
 
     public OrderButtonTransitionListener(OrderProcessingFragment fragment) {
@@ -26,21 +27,5 @@ public final class OrderButtonTransitionListener implements Transition.Transitio
             root.findViewById(R.id.orderStatusFixedPriceImageView)
                 .setOnClickListener(new OrderCommandListener(fragment, 17));
         }
-    }
-
-    @Override
-    public void onTransitionStart(@NonNull Transition transition) {
-    }
-
-    @Override
-    public void onTransitionCancel(@NonNull Transition transition) {
-    }
-
-    @Override
-    public void onTransitionPause(@NonNull Transition transition) {
-    }
-
-    @Override
-    public void onTransitionResume(@NonNull Transition transition) {
     }
 }

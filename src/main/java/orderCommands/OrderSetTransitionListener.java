@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
 
 import com.dancosoft.taxi.client.R;
 import com.gartebex.ui.main.orderProcessing.OrderProcessingFragment;
@@ -13,7 +14,7 @@ import com.gartebex.ui.main.orderProcessing.OrderProcessingPresenter;
  * Listens to the change to the fixed-price dialog scene; once it has run, the scene's new views
  * get their taps: minus and plus change the offered price by one step, the price applies it.
  */
-public final class OrderSetTransitionListener implements Transition.TransitionListener {
+public final class OrderSetTransitionListener extends TransitionListenerAdapter {
     private final OrderProcessingFragment fragment;
 
     public OrderSetTransitionListener(OrderProcessingFragment fragment) {
@@ -33,21 +34,5 @@ public final class OrderSetTransitionListener implements Transition.TransitionLi
             .setOnClickListener(v -> presenter.changeFixPrice(1));
         root.findViewById(R.id.orderStatusPriceTextView)
             .setOnClickListener(v -> presenter.applyFixPrice());
-    }
-
-    @Override
-    public void onTransitionStart(@NonNull Transition transition) {
-    }
-
-    @Override
-    public void onTransitionCancel(@NonNull Transition transition) {
-    }
-
-    @Override
-    public void onTransitionPause(@NonNull Transition transition) {
-    }
-
-    @Override
-    public void onTransitionResume(@NonNull Transition transition) {
     }
 }
