@@ -383,6 +383,17 @@ class OrderProcessingFragment :
             .commit()
     }
 
+    override fun cameraZoomPlus() {
+        mapFragment()?.cameraZoomPlus()
+    }
+
+    override fun cameraZoomMinus() {
+        mapFragment()?.cameraZoomMinus()
+    }
+
+    private fun mapFragment() =
+        childFragmentManager.findFragmentById(R.id.orderStatusContMapsFrameLayout) as MapImplementationFragment?
+
     override fun showOrderButtons() {
         (binding!!.viewOrderStatusBottomSheet.orderStatusSeparationLineView.root as LinearLayout).show()
         binding!!.viewOrderStatusBottomSheet.orderStatusButtonChangeOrderTextView.show()

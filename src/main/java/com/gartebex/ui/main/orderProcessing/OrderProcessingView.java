@@ -29,10 +29,8 @@ public interface OrderProcessingView extends MvpView {
     }
     void callPhone(String inputPhone);
     void closeScreen();
-    default void cameraZoomMinus() {
-    }
-    default void cameraZoomPlus() {
-    }
+    void cameraZoomMinus();
+    void cameraZoomPlus();
     default void clearMap() {
     }
     void dismissDialogs();

@@ -154,19 +154,18 @@ public class OrderProcessingScreenTest {
     }
 
     @Test
-    public void headerSwitchesTheSheetZoomReachesTheViewAndChatClearsTheBadge() throws Exception {
+    public void headerSwitchesTheSheetZoomReachesTheMapAndChatClearsTheBadge() throws Exception {
         start(order("work.json"));
         click(R.id.orderStatusHeaderView);
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheetState());
         click(R.id.orderStatusHeaderView);
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheetState());
 
-        List<String> calls = new ArrayList<>();
-        fragment().getPresenter().attachView(recordingView(calls));
-        calls.clear();
+        assertEquals("Map, zoom 15", texts(root.findViewById(R.id.orderStatusContMapsFrameLayout)));
+        click(R.id.orderStatusZoomPlusImageView);
         click(R.id.orderStatusZoomPlusImageView);
         click(R.id.orderStatusZoomMinusImageView);
-        assertEquals("[cameraZoomPlus, cameraZoomMinus]", calls.toString());
+        assertEquals("Map, zoom 16", texts(root.findViewById(R.id.orderStatusContMapsFrameLayout)));
 
         click(R.id.orderStatusChatImageView);
         assertShown(false, R.id.orderStatusChatBadgeImageView);
