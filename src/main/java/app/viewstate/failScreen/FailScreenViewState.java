@@ -6,6 +6,7 @@ import com.gartebex.ui.main.failScreen.FailScreenView;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import app.departure.ViewActionCommand;
 
@@ -42,10 +43,10 @@ public final class FailScreenViewState extends MvpViewState<FailScreenView> impl
 
     @Override
     public final void restartActivity() {
-        // Index 7 selects restartActivity; it is also queued for replay, so a view that attaches
-        // after the call will run restartActivity too.
+        // Index 7 selects restartActivity; it runs once, on the attached views or else on the next
+        // view that attaches, and is not replayed after that.
         ViewActionCommand command = new ViewActionCommand(
-                "restartActivity", 7, AddToEndSingleStrategy.class);
+                "restartActivity", 7, OneExecutionStateStrategy.class);
         viewCommands.beforeApply(command);
         if (hasNotView()) return;
         for (FailScreenView view : views) {
