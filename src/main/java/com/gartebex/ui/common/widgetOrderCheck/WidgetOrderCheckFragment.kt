@@ -38,7 +38,7 @@ class WidgetOrderCheckFragment : Fragment() {
         private const val ARG_ADDITIONAL_ITEMS = "additionalResultCheckItems"
 
         fun newInstance(
-            resultCheckItems: ArrayList<ResultCheckItem>,
+            resultCheckItems: ArrayList<ResultCheckItem>?,
             additionalResultCheckItems: ArrayList<ResultCheckItem>?
         ): WidgetOrderCheckFragment = WidgetOrderCheckFragment().apply {
             arguments = Bundle().apply {

@@ -184,6 +184,7 @@ class OrderProcessingFragment :
         this.callTypeDialog?.dismiss()
         this.callDriverDialog?.dismiss()
         this.deleteRouteDialog?.dismiss()
+        this.bottomSheetDialog?.dismiss()
         // Releases the view tree; every binding!! in this class assumes it is called between
         // createView and onDestroyView.
         binding = null
@@ -362,7 +363,7 @@ class OrderProcessingFragment :
             .replace(
                 R.id.orderStatusOptionsContLinearLayout,
                 WidgetOrderCheckFragment.newInstance(
-                    resultCheckItems = orderInfo.cost.details?.map { it.toResultCheckItem() } as ArrayList<ResultCheckItem>,
+                    resultCheckItems = orderInfo.cost.details?.map { it.toResultCheckItem() } as ArrayList<ResultCheckItem>?,
                     additionalResultCheckItems = null
                 )
             )

@@ -88,6 +88,12 @@ public class OrderProcessingScreenTest {
         assertShown(false, R.id.orderStatusZoomFrameLayout, R.id.itemCarContLinearLayout,
             R.id.orderStatusChatImageView, R.id.orderStatusChatBadgeImageView,
             R.id.orderStatusCostByBonusesTextView, R.id.orderStatusStateAdditionalTextView);
+
+        // A cost that came with no detail lines shows an empty check.
+        start(order("reserved.json").replace("\"id\": 43", "\"id\": 46")
+            .replace(", \"details\": [{\"name\": \"Ride\", \"value\": \"9\"}]", ""));
+        assertEquals("", texts(root.findViewById(R.id.orderStatusOptionsContLinearLayout)));
+        assertEquals("1. Airport 2. Lenina 1", texts(root.findViewById(R.id.orderStatusAddressContLinearLayout)));
     }
 
     @Test
