@@ -20,9 +20,7 @@ public final class AddressViewCommand extends ViewCommand
     // mode 1 targets GeocodingView, any other mode ConfirmRegistrationView
     public AddressViewCommand(String s, boolean flag1, int i)
     {
-        // The tag for mode 0 is "showInvalidSMSCodeDialog", the same tag IndexedViewCommand index
-        // 1 uses, so tag-based strategy handling treats the two as one command.
-        super(i == 1 ? "setAddressName" : "showInvalidSMSCodeDialog", AddToEndSingleStrategy.class);
+        super(i == 1 ? "setAddressName" : "showSmsCodeMessage", AddToEndSingleStrategy.class);
         mode = i;
         addressName = s;
         flag = flag1;
