@@ -25,4 +25,7 @@ public class LifecycleCallback {
 
     public void onStop() {
     }
+
+    public void onDestroy() {
+    }
 }

@@ -73,8 +73,11 @@ public final class LifecycleHostFragment extends Fragment implements LifecycleFr
     {
         super.onDestroy();
         lifecyclestate.LifecycleManager lifecyclemanager = callbackManager;
-        // Callbacks are not notified on destroy; only the state field moves to 5.
         lifecyclemanager.state = 5;
+        LifecycleCallback callback;
+        for(Iterator iterator = ((Map)lifecyclemanager.callbacks).values().iterator(); iterator.hasNext(); callback.onDestroy())
+            callback = (LifecycleCallback)iterator.next();
+
     }
 
     @Override
