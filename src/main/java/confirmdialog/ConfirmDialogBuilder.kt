@@ -2,7 +2,7 @@ package confirmdialog
 
 import android.content.Context
 import android.view.View
-import dialogs.OrdersListTag
+import dialogs.ConfirmDialog
 
 /**
  * Collects a confirm dialog's title, message and two buttons (text and click listener each) and
@@ -16,7 +16,7 @@ class ConfirmDialogBuilder(private val context: Context) {
     var firstListener: View.OnClickListener? = null
     var secondListener: View.OnClickListener? = null
 
-    fun build(): OrdersListTag = OrdersListTag(
+    fun build(): ConfirmDialog = ConfirmDialog(
         context, title, message, firstButtonText, secondButtonText, firstListener, secondListener
     )
 }

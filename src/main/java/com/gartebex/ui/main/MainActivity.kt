@@ -10,7 +10,7 @@ import com.gartebex.interactors.OrderInteractor
 import com.gartebex.network.DispatchServer
 import com.gartebex.ui.main.orderProcessing.OrderProcessingFragment
 import com.gartebex.ui.main.orderProcessing.OrderProcessingPresenter
-import dialogs.OrdersListTag
+import dialogs.ConfirmDialog
 
 /**
  * The app's start: shows the order screen for the order whose id the intent carries
@@ -18,7 +18,7 @@ import dialogs.OrdersListTag
  * call-dispatcher dialog, which the order screen closes with its own dialogs.
  */
 class MainActivity : AppCompatActivity() {
-    var callDispatcherDialog: OrdersListTag? = null
+    var callDispatcherDialog: ConfirmDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate, so order screens restored from a saved state get it too.

@@ -22,7 +22,7 @@ import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
-import dialogs.OrdersListTag
+import dialogs.ConfirmDialog
 
 import com.dancosoft.taxi.client.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -37,7 +37,7 @@ import com.gartebex.ui.common.widgetListAddress.WidgetListAddressFragment
 import com.gartebex.ui.common.widgetOrderCheck.WidgetOrderCheckFragment
 import com.gartebex.ui.main.MainActivity
 
-import databinding.IntTripleViewCommand
+import databinding.FragmentOrderStatusProcessingBinding
 
 import app.constants.AppConstants
 import app.constants.OrderData
@@ -76,13 +76,13 @@ class OrderProcessingFragment :
     private lateinit var fixPriceDialogScene: Scene
     private lateinit var fixPriceButtonScene: Scene
 
-    private var binding: IntTripleViewCommand? = null
+    private var binding: FragmentOrderStatusProcessingBinding? = null
     private val layoutId: Int = R.layout.fragment_order_status_processing
     private var bottomSheetDialog: BottomSheetDialog? = null
     private var bottomSheetBehavior: BottomSheetBehavior<*>? = null
-    private var callTypeDialog: OrdersListTag? = null
-    private var callDriverDialog: OrdersListTag? = null
-    private var deleteRouteDialog: OrdersListTag? = null
+    private var callTypeDialog: ConfirmDialog? = null
+    private var callDriverDialog: ConfirmDialog? = null
+    private var deleteRouteDialog: ConfirmDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -199,7 +199,7 @@ class OrderProcessingFragment :
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = IntTripleViewCommand.inflate(inflater, container, false)
+        binding = FragmentOrderStatusProcessingBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

@@ -12,7 +12,7 @@ import extensions.hide
  * A confirm dialog with a title, an optional message and two buttons; a tap on a button runs that
  * button's listener, if it has one, and closes the dialog.
  */
-class OrdersListTag(
+class ConfirmDialog(
     context: Context,
     private val title: String,
     private val message: String,

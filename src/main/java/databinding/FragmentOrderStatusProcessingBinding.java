@@ -22,7 +22,7 @@ import com.dancosoft.taxi.client.R;
  * View binding of R.layout.fragment_order_status_processing, with the bindings of its included
  * layouts (bottom sheet, fixed-price button scene, toolbar) as nested classes.
  */
-public final class IntTripleViewCommand implements ViewBinding {
+public final class FragmentOrderStatusProcessingBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
     public final CoordinatorLayout orderStatusCoordinatorLayout;
     public final ConstraintLayout orderStatusConstraintLayout;
@@ -45,7 +45,7 @@ public final class IntTripleViewCommand implements ViewBinding {
     public final FixPriceButtonBinding viewSceneFixPriceButton;
     public final ToolbarBinding viewToolbar;
 
-    private IntTripleViewCommand(CoordinatorLayout rootView) {
+    private FragmentOrderStatusProcessingBinding(CoordinatorLayout rootView) {
         this.rootView = rootView;
         orderStatusCoordinatorLayout = rootView;
         orderStatusConstraintLayout = find(rootView, R.id.orderStatusConstraintLayout, "orderStatusConstraintLayout");
@@ -76,13 +76,13 @@ public final class IntTripleViewCommand implements ViewBinding {
     }
 
     @NonNull
-    public static IntTripleViewCommand inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static FragmentOrderStatusProcessingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_order_status_processing, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
-        return new IntTripleViewCommand((CoordinatorLayout) root);
+        return new FragmentOrderStatusProcessingBinding((CoordinatorLayout) root);
     }
 
     /**
