@@ -2,7 +2,6 @@ package app.ui.orderCommands;
 
 import com.dancosoft.taxi.client.R;
 import com.gartebex.ui.main.orderProcessing.OrderProcessingPresenter;
-import com.gartebex.ui.main.orderProcessing.OrderProcessingView;
 
 import kotlin.Unit;
 
@@ -25,12 +24,12 @@ public final class OrderProcessingAction implements Function0 {
     public final Object invoke() {
         switch (actionId) {
             case 0: presenter.drawRide(); break;
-            case 1: ((OrderProcessingView) presenter.getViewState()).refreshOrderState();
+            case 1: presenter.getViewState().refreshOrderState();
             break;
             case 2: {
                 // the notice is shown only once per presenter
                 if (!presenter.oneTimeNoticeShown) {
-                    ((OrderProcessingView) presenter.getViewState()).showOneTimeNotice();
+                    presenter.getViewState().showOneTimeNotice();
                     // Set after showing so a second invoke with id 2 on the same presenter does
                     // nothing.
                     presenter.oneTimeNoticeShown = true;
@@ -40,7 +39,7 @@ public final class OrderProcessingAction implements Function0 {
             // Any id other than 0, 1 or 2 lands here, so an unknown id shows the deleted-order
             // message and closes the screen.
             default: {
-                ((OrderProcessingView) presenter.getViewState()).showMessage(R.string.ordering_deleted);
+                presenter.getViewState().showMessage(R.string.ordering_deleted);
                 presenter.closeOrderScreen();
                 break;
             }
