@@ -9,11 +9,9 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.transition.ChangeBounds
@@ -24,9 +22,11 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 import dialogs.ConfirmDialog
 
+import com.airbnb.lottie.LottieDrawable
 import com.dancosoft.taxi.client.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.snackbar.Snackbar
 import com.gartebex.models.toResultCheckItem
 import com.gartebex.models.ui.Cost
 import com.gartebex.models.ui.OrderInfo
@@ -156,16 +156,16 @@ class OrderProcessingFragment :
         // The background must be set before the scene is hidden at the end of this method, so the
         // animated drawable is in place when the button scene first shows.
         binding?.let {
-            (it.viewSceneFixPriceButton.orderStatusFixedPriceImageView as ImageView)
+            it.viewSceneFixPriceButton.orderStatusFixedPriceImageView
                 .setBackgroundResource(R.drawable.ic_fixed_price_animated)
         }
         binding?.let {
-            (it.viewSceneFixPriceButton.orderStatusFixedPriceImageView as ImageView)
+            it.viewSceneFixPriceButton.orderStatusFixedPriceImageView
                 .onClick(OrderCommandListener(this, 17))
         }
 
         setupToolbar(
-            binding!!.viewToolbar.toolbar as Toolbar,
+            binding!!.viewToolbar.toolbar,
             R.drawable.ic_arrow_back_black_16dp,
             ToolbarClickListener(8, view, this)
         )
@@ -195,7 +195,7 @@ class OrderProcessingFragment :
     override fun obtainPresenter(): OrderProcessingPresenter = presenter
 
     override fun showMessage(msgId: Int) {
-        binding!!.orderStatusConstraintLayout.showSnackbar(getString(msgId), -1)
+        binding!!.orderStatusConstraintLayout.showSnackbar(getString(msgId), Snackbar.LENGTH_SHORT)
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -205,16 +205,16 @@ class OrderProcessingFragment :
 
     override fun showLoadingAnimation() {
         val animationView = binding!!.orderStatusLottieAnimationView
-        // -1 makes the animation repeat without end; it is still hidden here and is only played
+        // INFINITE repeats the animation without end; it is still hidden here and is only played
         // from updateOrderState.
-        animationView.repeatCount = -1
+        animationView.repeatCount = LottieDrawable.INFINITE
         animationView.hide(true)
     }
 
     override fun showCallDriverError() {
         binding!!.orderStatusCoordinatorLayout.showSnackbar(
             resources.getString(R.string.dialog_menu_call_driver_error),
-            -1
+            Snackbar.LENGTH_SHORT
         )
     }
 
@@ -396,14 +396,14 @@ class OrderProcessingFragment :
         childFragmentManager.findFragmentById(R.id.orderStatusContMapsFrameLayout) as MapImplementationFragment?
 
     override fun showOrderButtons() {
-        (binding!!.viewOrderStatusBottomSheet.orderStatusSeparationLineView.root as LinearLayout).show()
+        binding!!.viewOrderStatusBottomSheet.orderStatusSeparationLineView.root.show()
         binding!!.viewOrderStatusBottomSheet.orderStatusButtonChangeOrderTextView.show()
     }
 
     override fun hideOrderButtons() {
         // Dialogs that could start an order change are closed together with the buttons.
         dismissDialogs()
-        (binding!!.viewOrderStatusBottomSheet.orderStatusSeparationLineView.root as LinearLayout).hide(true)
+        binding!!.viewOrderStatusBottomSheet.orderStatusSeparationLineView.root.hide(true)
         binding!!.viewOrderStatusBottomSheet.orderStatusButtonChangeOrderTextView.hide(true)
     }
 
