@@ -1,6 +1,5 @@
 package com.gartebex.ui.main.orderProcessing
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.PorterDuff
 import android.net.Uri
@@ -219,9 +218,8 @@ class OrderProcessingFragment :
     }
 
     override fun updateOrderState(orderState: OrderData) {
-        val showAnimation = orderState.isShowAnimation
         val animationView = binding!!.orderStatusLottieAnimationView
-        if (showAnimation) {
+        if (orderState.isShowAnimation) {
             // The isAnimating check keeps repeated state updates from restarting the animation
             // from its first frame.
             if (!animationView.isAnimating) {
@@ -252,8 +250,8 @@ class OrderProcessingFragment :
         binding!!.orderStatusStatusImageView.setImageResource(orderState.imageResource)
         // ---------------------------------------------------------------------- TEXT STATE
         if (orderState == OrderData.SET && !orderTime.isBlank()) {
-            val string = resources.getString(R.string.car_assigned_time, orderTime)
-            binding!!.orderStatusStateTextView.text = string
+            binding!!.orderStatusStateTextView.text =
+                resources.getString(R.string.car_assigned_time, orderTime)
         } else {
             orderState.stateText?.let { binding!!.orderStatusStateTextView.setText(it) }
         }
@@ -265,8 +263,8 @@ class OrderProcessingFragment :
             // Only PRE_ORDER's extra text is a format string that takes the order time; other
             // states set the resource text directly.
             if (orderState == OrderData.PRE_ORDER) {
-                val reformattedStr = getString(additionalText, orderTime)
-                binding!!.orderStatusStateAdditionalTextView.text = reformattedStr
+                binding!!.orderStatusStateAdditionalTextView.text =
+                    getString(additionalText, orderTime)
             } else {
                 binding!!.orderStatusStateAdditionalTextView.setText(additionalText)
             }
@@ -279,8 +277,7 @@ class OrderProcessingFragment :
         if (orderTime.isEmpty() || orderState !== OrderData.RESERVED) {
             binding!!.orderStatusPreOrderTimeTextView.hide(true)
         } else {
-            val textPreOrder: String = getString(R.string.order_for, orderTime)
-            binding!!.orderStatusPreOrderTimeTextView.text = textPreOrder
+            binding!!.orderStatusPreOrderTimeTextView.text = getString(R.string.order_for, orderTime)
             binding!!.orderStatusPreOrderTimeTextView.visible()
         }
     }
@@ -432,7 +429,6 @@ class OrderProcessingFragment :
     }
 
     override fun showCallDriverDialog() {
-        val context: Context? = context
         context?.let {
             // Closes any earlier copy so only one call-driver dialog is open at a time; the same
             // applies to the other confirm dialogs.
@@ -450,7 +446,6 @@ class OrderProcessingFragment :
     }
 
     override fun showCallTypeDialog(locale: Locale) {
-        val context: Context? = context
         context?.let {
             callTypeDialog?.dismiss()
             val dialog = ConfirmDialogBuilder(it).apply {
@@ -469,7 +464,6 @@ class OrderProcessingFragment :
     }
 
     override fun showChangeOrderDialog(currentOrderState: OrderData, isCarMoved: Boolean) {
-        val context: Context? = context
         context?.let {
             // A new sheet is made on every call and replaces the field, so dismissDialogs only
             // reaches the most recent one.
@@ -556,8 +550,8 @@ class OrderProcessingFragment :
     }
 
     override fun setRegNum(formatRegNum: String) {
-        val title: String = getString(R.string.order_processing_num)
-        binding!!.orderStatusRegNumInfoTextView.text = title.plus(" ").plus(formatRegNum)
+        binding!!.orderStatusRegNumInfoTextView.text =
+            getString(R.string.order_processing_num).plus(" ").plus(formatRegNum)
     }
 
     override fun setColor(color: String) {
@@ -600,9 +594,8 @@ class OrderProcessingFragment :
         fixPriceDialogScene.sceneRoot.findViewById<TextView>(R.id.orderStatusMinusPriceTextView).text =
             step
 
-        val fixPrice = cost.fixed
         // A fixed price, when there is one, is shown in place of the calculated amount.
-        val currentPriceValue = "${(fixPrice ?: cost.amount).beautifyZeros} $currencySign"
+        val currentPriceValue = "${(cost.fixed ?: cost.amount).beautifyZeros} $currencySign"
         fixPriceDialogScene.sceneRoot.findViewById<TextView>(R.id.orderStatusPriceTextView).text =
             currentPriceValue
     }
@@ -655,7 +648,7 @@ class OrderProcessingFragment :
 
     override fun setPrefixTextSize(size: Float, unit: Int) {
         binding!!.viewOrderStatusBottomSheet.orderStatusCostPrefixTextView.setTextSize(unit, size)
-        val mParam =
+        val layoutParams =
             binding!!.viewOrderStatusBottomSheet.orderStatusCostPrefixTextView.layoutParams as LinearLayout.LayoutParams
         // Converts 8 dp to pixels for the current screen, for example 16 px at a density of 2.0.
         val leftMargin: Int = TypedValue.applyDimension(
@@ -663,11 +656,10 @@ class OrderProcessingFragment :
         ).toInt()
         // The new margins are written into the existing layout params without calling
         // setLayoutParams, so they show up on the next layout pass.
-        mParam.setMargins(leftMargin, 0, 0, 0)
+        layoutParams.setMargins(leftMargin, 0, 0, 0)
     }
 
     override fun showDeleteRouteDialog() {
-        val context: Context? = context
         context?.let {
             deleteRouteDialog?.dismiss()
             val dialog = ConfirmDialogBuilder(it).apply {
