@@ -6,15 +6,15 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import u2.PreferenceKeys
 
 /** Shared function over a long value whose behaviour is selected by [kind]. */
-class c_2(val orderId: Long, val kind: Int) : Function1<Any?, Any?> {
+class c_2(val value: Long, val kind: Int) : Function1<Any?, Any?> {
     /**
-     * The single long is an order id for most kinds, but kind 5 binds it as a myAddress row id.
+     * [value] is an order id for most kinds, a size for kinds 0 and 1 and a myAddress row id for kind 5.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> (p1 as SupportSQLiteDatabase).setMaximumSize(orderId)
-        1 -> { (p1 as SupportSQLiteDatabase).pageSize = orderId; null }
+        0 -> (p1 as SupportSQLiteDatabase).setMaximumSize(value)
+        1 -> { (p1 as SupportSQLiteDatabase).pageSize = value; null }
         2 -> {
-            (p1 as MutablePreferences).set(key = PreferenceKeys.orderIdKey, value = orderId)
+            (p1 as MutablePreferences).set(key = PreferenceKeys.orderIdKey, value = value)
             null
         }
         3 -> {
@@ -22,7 +22,7 @@ class c_2(val orderId: Long, val kind: Int) : Function1<Any?, Any?> {
             // ids and no match gives an empty list.
             val statement = (p1 as SQLiteConnection).prepare("SELECT orderId FROM chatNotifications WHERE orderId = ?")
             try {
-                statement.bindLong(1, orderId)
+                statement.bindLong(1, value)
                 val list = mutableListOf<Long>()
                 while (statement.step()) {
                     list.add(statement.getLong(0))
@@ -35,7 +35,7 @@ class c_2(val orderId: Long, val kind: Int) : Function1<Any?, Any?> {
         4 -> {
             val statement = (p1 as SQLiteConnection).prepare("DELETE FROM chatNotifications WHERE orderId = ?")
             try {
-                statement.bindLong(1, orderId)
+                statement.bindLong(1, value)
                 statement.step()
             } finally {
                 statement.close()
@@ -46,7 +46,7 @@ class c_2(val orderId: Long, val kind: Int) : Function1<Any?, Any?> {
             // The IN list has a single placeholder, so exactly one id is deleted per call.
             val statement = (p1 as SQLiteConnection).prepare("DELETE FROM myAddress WHERE id IN (?)")
             try {
-                statement.bindLong(1, orderId)
+                statement.bindLong(1, value)
                 statement.step()
             } finally {
                 statement.close()
@@ -56,7 +56,7 @@ class c_2(val orderId: Long, val kind: Int) : Function1<Any?, Any?> {
         6 -> {
             val statement = (p1 as SQLiteConnection).prepare("SELECT timeStartWorkStatus FROM timeStartWorkStatusInfo WHERE orderId = ?")
             try {
-                statement.bindLong(1, orderId)
+                statement.bindLong(1, value)
                 if (statement.step()) {
                     // No row and a null column both yield null, so callers cannot tell them apart.
                     if (statement.isNull(0)) null else statement.getLong(0)
@@ -70,7 +70,7 @@ class c_2(val orderId: Long, val kind: Int) : Function1<Any?, Any?> {
         else -> {
             val statement = (p1 as SQLiteConnection).prepare("SELECT COUNT(*) FROM timeStartWorkStatusInfo WHERE orderId = ?")
             try {
-                statement.bindLong(1, orderId)
+                statement.bindLong(1, value)
                 if (statement.step()) {
                     // COUNT(*) always returns one non-null row, so this yields a count, zero when
                     // nothing matches.

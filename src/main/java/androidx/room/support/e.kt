@@ -7,7 +7,6 @@ class e(val fallback: String, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> { (p1 as SupportSQLiteDatabase).execSQL(fallback); null }
         else -> {
-            @Suppress( "UNCHECKED_CAST" )
             val text = p1 as String
             // Blank input is replaced by the fallback only when shorter; other input gets the fallback prepended
             if (text.isBlank()) {
