@@ -30,10 +30,10 @@ public final class ChatNotificationsDaoImpl implements ChatNotificationsDao {
     }
 
     @Override
-    public void insert(Object val) {
+    public void insert(Object entity) {
         // The cast throws ClassCastException for any other model type; passing null does not fail
         // at this cast.
-        ChatNotificationRoomModel model = (ChatNotificationRoomModel) val;
+        ChatNotificationRoomModel model = (ChatNotificationRoomModel) entity;
         ChatNotificationInsertAction chatNotificationInsertAction = new ChatNotificationInsertAction(26, this, model);
         // performBlocking runs on the calling thread, so it should not be called from the main
         // thread.
@@ -41,17 +41,15 @@ public final class ChatNotificationsDaoImpl implements ChatNotificationsDao {
     }
 
     @Override
-    public void deleteById(long val) {
+    public void deleteById(long orderId) {
         // The id and the selector 4 pick the delete query; getById uses 3 with the same class.
-        c_2 sqlfun2 = new c_2(val, 4);
-        DBUtil.performBlocking(database, false, true, sqlfun2);
+        DBUtil.performBlocking(database, false, true, new c_2(orderId, 4));
     }
 
     @Override
-    public Single getById(long val) {
-        c_2 sqlfun2 = new c_2(val, 3);
+    public Single getById(long orderId) {
         // createSingle defers the query until the returned Single is subscribed.
-        return RxRoom.createSingle(database, true, false, sqlfun2);
+        return RxRoom.createSingle(database, true, false, new c_2(orderId, 3));
     }
 
     @Override

@@ -29,18 +29,17 @@ public final class TimeStartWorkStatusInfoDaoImpl implements TimeStartWorkStatus
     }
 
     @Override
-    public Single getById(long val) {
-        c_2 sqlfun2 = new c_2(val, 7);
+    public Single getById(long orderId) {
         // The selector 7 chooses the query by id, and getByRootId uses 6; both run only when the
         // Single is subscribed.
-        return RxRoom.createSingle(database, true, false, sqlfun2);
+        return RxRoom.createSingle(database, true, false, new c_2(orderId, 7));
     }
 
     @Override
-    public void insert(Object val) {
+    public void insert(Object entity) {
         // Any value that is not a StartTimeStatusWorkRootModel makes the cast throw, and nothing
         // is inserted.
-        StartTimeStatusWorkRootModel model = (StartTimeStatusWorkRootModel) val;
+        StartTimeStatusWorkRootModel model = (StartTimeStatusWorkRootModel) entity;
         // The insert action class is shared with the chat DAO; 28 and this DAO select the
         // statement, instead of the chat DAO's 26.
         ChatNotificationInsertAction chatNotificationInsertAction = new ChatNotificationInsertAction(28, this, model);
@@ -56,8 +55,7 @@ public final class TimeStartWorkStatusInfoDaoImpl implements TimeStartWorkStatus
     }
 
     @Override
-    public Single getByRootId(long val) {
-        c_2 sqlfun2 = new c_2(val, 6);
-        return RxRoom.createSingle(database, true, false, sqlfun2);
+    public Single getByRootId(long orderId) {
+        return RxRoom.createSingle(database, true, false, new c_2(orderId, 6));
     }
 }

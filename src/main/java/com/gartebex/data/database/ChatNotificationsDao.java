@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single;
  */
 public interface ChatNotificationsDao {
     /** Stores a ChatNotificationRoomModel. */
-    void insert(Object model);
+    void insert(Object entity);
 
     /** Removes the notifications of the order. */
     void deleteById(long orderId);

@@ -10,7 +10,7 @@ public interface TimeStartWorkStatusInfoDao {
     Single getById(long orderId);
 
     /** Stores a StartTimeStatusWorkRootModel, replacing the order's earlier one. */
-    void insert(Object model);
+    void insert(Object entity);
 
     void deleteAll();
 
