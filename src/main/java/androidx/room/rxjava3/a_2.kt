@@ -38,13 +38,12 @@ class a_2(val kind: Int, val target: Any?, val argument: Any?) : Action {
                 val item = store.persistables.getPersistable(defaultMethod, "selectedPaymentMethodByUser") as PaymentMethodPreferencesModel
                 // Clear the stored selection when the removed card is the one picked by the user
                 if (item.kind == "credit_card" && item.id == argument as String?) {
-                    val store1: PreferencesStore = holder.sessionProvider.session.preferences
-                    val editor: PreferencesEditor = store1.edit()
+                    val editor: PreferencesEditor = store.edit()
                     editor.remove("selectedPaymentMethod")
                     editor.apply()
                     // Both keys are removed so that neither the effective nor the user-chosen
                     // selection keeps pointing at the removed card.
-                    val editor1: PreferencesEditor = store1.edit()
+                    val editor1: PreferencesEditor = store.edit()
                     editor1.remove("selectedPaymentMethodByUser")
                     editor1.apply()
                 }
