@@ -9,8 +9,6 @@ import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
-import java.util.Iterator;
-import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
@@ -26,39 +24,34 @@ public final class LifecycleHostFragment extends Fragment implements LifecycleFr
 
     public final lifecyclestate.LifecycleManager callbackManager = new lifecyclestate.LifecycleManager(1);
 
-    public final LifecycleCallback getCallback(Class clazz, String s)
+    public final LifecycleCallback getCallback(Class type, String key)
     {
         // The cast throws ClassCastException if the callback stored under that name is not of the
         // requested class; a missing name gives null.
-        return (LifecycleCallback)clazz.cast(((Map)callbackManager.callbacks).get(s));
+        return (LifecycleCallback)type.cast(callbackManager.callbacks.get(key));
     }
 
     @Override
-    public final void dump(String s, FileDescriptor filedescriptor, PrintWriter printwriter, String as[])
+    public final void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args)
     {
-        super.dump(s, filedescriptor, printwriter, as);
+        super.dump(prefix, fd, writer, args);
     }
 
     @Override
-    public final void addCallback(String s, LifecycleCallback lifecyclecallback)
+    public final void addCallback(String key, LifecycleCallback callback)
     {
-        callbackManager.addCallback(s, lifecyclecallback);
+        callbackManager.addCallback(key, callback);
     }
 
     @Override
-    public final void onActivityResult(int i, int j, Intent intent)
+    public final void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        super.onActivityResult(i, j, intent);
-        lifecyclestate.LifecycleManager lifecyclemanager = callbackManager;
+        super.onActivityResult(requestCode, resultCode, data);
         // Every registered callback sees every activity result, with no filtering by request code.
-        Iterator iterator = ((Map)lifecyclemanager.callbacks).values().iterator();
-        do
+        for (LifecycleCallback callback : callbackManager.callbacks.values())
         {
-            if(!iterator.hasNext())
-                break;
-            LifecycleCallback lifecyclecallback = (LifecycleCallback)iterator.next();
-            lifecyclecallback.onActivityResult(i, j, intent);
-        } while(true);
+            callback.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
@@ -72,27 +65,24 @@ public final class LifecycleHostFragment extends Fragment implements LifecycleFr
     public final void onDestroy()
     {
         super.onDestroy();
-        lifecyclestate.LifecycleManager lifecyclemanager = callbackManager;
-        lifecyclemanager.state = 5;
-        LifecycleCallback callback;
-        for(Iterator iterator = ((Map)lifecyclemanager.callbacks).values().iterator(); iterator.hasNext(); callback.onDestroy())
-            callback = (LifecycleCallback)iterator.next();
-
+        callbackManager.state = 5;
+        for (LifecycleCallback callback : callbackManager.callbacks.values())
+        {
+            callback.onDestroy();
+        }
     }
 
     @Override
     public final void onResume()
     {
         super.onResume();
-        lifecyclestate.LifecycleManager lifecyclemanager = callbackManager;
         // The state is set before callbacks run, so a callback that reads the state sees the new
         // stage.
-        lifecyclemanager.state = 3;
-        LifecycleCallback callback;
-        // The loop body fetches each callback, and the update step calls onResume on it.
-        for(Iterator iterator = ((Map)lifecyclemanager.callbacks).values().iterator(); iterator.hasNext(); callback.onResume())
-            callback = (LifecycleCallback)iterator.next();
-
+        callbackManager.state = 3;
+        for (LifecycleCallback callback : callbackManager.callbacks.values())
+        {
+            callback.onResume();
+        }
     }
 
     @Override
@@ -106,25 +96,23 @@ public final class LifecycleHostFragment extends Fragment implements LifecycleFr
     public final void onStart()
     {
         super.onStart();
-        lifecyclestate.LifecycleManager lifecyclemanager = callbackManager;
         // The stage values in use are 2 start, 3 resume, 4 stop, 5 destroy.
-        lifecyclemanager.state = 2;
-        LifecycleCallback callback;
-        for(Iterator iterator = ((Map)lifecyclemanager.callbacks).values().iterator(); iterator.hasNext(); callback.onStart())
-            callback = (LifecycleCallback)iterator.next();
-
+        callbackManager.state = 2;
+        for (LifecycleCallback callback : callbackManager.callbacks.values())
+        {
+            callback.onStart();
+        }
     }
 
     @Override
     public final void onStop()
     {
         super.onStop();
-        lifecyclestate.LifecycleManager lifecyclemanager = callbackManager;
-        lifecyclemanager.state = 4;
-        LifecycleCallback callback;
-        for(Iterator iterator = ((Map)lifecyclemanager.callbacks).values().iterator(); iterator.hasNext(); callback.onStop())
-            callback = (LifecycleCallback)iterator.next();
-
+        callbackManager.state = 4;
+        for (LifecycleCallback callback : callbackManager.callbacks.values())
+        {
+            callback.onStop();
+        }
     }
 
 }
