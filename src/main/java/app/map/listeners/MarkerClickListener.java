@@ -15,16 +15,9 @@ public final class MarkerClickListener implements Marker$OnMarkerClickListener {
     public final int action;
 
     private void selectMarker(MapMarker marker) {
-        OsmMapFragment osmMapFragment = this.fragment;
         // A null marker title is sent to the presenter as an empty string, so onMarkerClicked
         // never receives null.
-        String str = "";
-        MapPresenter presenter = osmMapFragment.getPresenter();
-        String str2 = marker.title;
-        if (str2 != null) {
-            str = str2;
-        }
-        presenter.onMarkerClicked(str);
+        fragment.getPresenter().onMarkerClicked(marker.title == null ? "" : marker.title);
     }
 
     /**
@@ -37,12 +30,12 @@ public final class MarkerClickListener implements Marker$OnMarkerClickListener {
         String str = marker.title;
     }
 
-    public MarkerClickListener(OsmMapFragment osmMapFragment, int i) {
-        this.action = i;
-        this.fragment = osmMapFragment;
+    public MarkerClickListener(OsmMapFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
-    @Override // org.osmdroid.views.overlay.Marker.OnMarkerClickListener
+    @Override
     public final void a(MapMarker marker) {
         // Only action 0 selects the marker; every other value falls through to readMarker.
         switch (this.action) {
