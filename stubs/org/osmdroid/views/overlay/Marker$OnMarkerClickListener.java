@@ -3,7 +3,7 @@ package org.osmdroid.views.overlay;
 import ac.MapMarker;
 
 /**
- * Stand-in under the name the first commit imports for osmdroid's
+ * Stand-in under the name MarkerClickListener imports for osmdroid's
  * {@code Marker.OnMarkerClickListener} (osmdroid itself is not used; its listener has another
  * shape): told when a map marker is tapped.
  */
