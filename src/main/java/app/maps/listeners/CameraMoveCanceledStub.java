@@ -17,11 +17,11 @@ public final class CameraMoveCanceledStub extends com.google.android.gms.interna
     }
 
     @Override
-    public final boolean e1(int i, Parcel parcel, Parcel parcel2) {
-        if (i == 1) {
+    public final boolean e1(int code, Parcel data, Parcel reply) {
+        if (code == 1) {
             // Cancel clears the pending camera move rather than calling a handler method.
             listener.host.getCameraHandler().pendingCameraMove = null;
-            parcel2.writeNoException();
+            reply.writeNoException();
             return true;
         }
         return false;

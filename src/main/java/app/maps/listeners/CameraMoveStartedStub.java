@@ -18,15 +18,15 @@ public final class CameraMoveStartedStub extends com.google.android.gms.internal
     }
 
     @Override
-    public final boolean e1(int i, Parcel parcel, Parcel parcel2) {
+    public final boolean e1(int code, Parcel data, Parcel reply) {
         // Transaction code 1 is the callback; any other code returns false so the base class may
         // handle it.
-        if (i == 1) {
+        if (code == 1) {
             // The int argument is read to consume it but is not passed on.
-            parcel.readInt();
-            parcel.enforceNoDataAvail();
+            data.readInt();
+            data.enforceNoDataAvail();
             listener.host.getCameraHandler().onCameraMoveStarted();
-            parcel2.writeNoException();
+            reply.writeNoException();
             return true;
         }
         return false;
