@@ -23,9 +23,9 @@ public final class MessageInSentViewHolder extends RecyclerView.ViewHolder {
         // Holds the ID reported in the exception, and is switched to the second view's ID if only
         // that one is absent.
         int i = R.id.message_in_sent_add_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.message_in_sent_add_text);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.message_in_sent_add_text);
         if (textView != null) {
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.message_in_sent_text);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.message_in_sent_text);
             if (textView2 != null) {
                 // The trailing 2 distinguishes this holder's binding from the other
                 // MessageItemBinding users (3 and 4).

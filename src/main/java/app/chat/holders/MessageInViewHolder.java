@@ -20,8 +20,8 @@ public final class MessageInViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // This ID ends up in the exception message unless the second lookup is the one that fails.
         int i = R.id.message_in_add_text;
-        if (((TextView) ViewBindings.findChildViewById(view, R.id.message_in_add_text)) != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.message_in_text);
+        if (ViewBindings.findChildViewById(view, R.id.message_in_add_text) != null) {
+            TextView textView = ViewBindings.findChildViewById(view, R.id.message_in_text);
             if (textView != null) {
                 this.binding = new d4.MessageItemBinding((ConstraintLayout) view, textView, 7, false);
                 return;

@@ -21,9 +21,9 @@ public final class MessageOutSystemViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // The exception names whichever view lookup failed first: add_text, otherwise text.
         int i = R.id.message_out_system_add_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.message_out_system_add_text);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.message_out_system_add_text);
         if (textView != null) {
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.message_out_system_text);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.message_out_system_text);
             if (textView2 != null) {
                 // Binding variant 4 marks the system message layout; the in-sent holder uses 2 and
                 // the out holder uses 3.

@@ -23,9 +23,9 @@ public final class MessageOutViewHolder extends RecyclerView.ViewHolder {
         // This ID is reported if add_text is missing; it is replaced by message_out_text's ID when
         // only that view is missing.
         int i = R.id.message_out_add_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.message_out_add_text);
+        TextView textView = ViewBindings.findChildViewById(view, R.id.message_out_add_text);
         if (textView != null) {
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.message_out_text);
+            TextView textView2 = ViewBindings.findChildViewById(view, R.id.message_out_text);
             if (textView2 != null) {
                 // Binding variant 3 is specific to this layout among the MessageItemBinding
                 // holders.
