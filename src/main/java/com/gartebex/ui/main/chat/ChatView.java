@@ -8,5 +8,5 @@ import moxy.MvpView;
  */
 public interface ChatView extends MvpView {
     void moveBack();
-    void showMessage(String s);
+    void showMessage(String message);
 }
