@@ -4,8 +4,6 @@ import app.basecommands.IntViewCommand;
 
 import com.gartebex.ui.main.confirmRegistration.ConfirmRegistrationView;
 
-import java.util.Iterator;
-
 import app.ui.orderCommands.OrderProcessingViewCommand;
 
 import app.textcommands.StringCommand;
@@ -17,7 +15,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
  * Each method records its command before checking for a view, so a view that attaches later gets
  * the state replayed under AddToEndSingleStrategy.
  */
-public final class ConfirmRegistrationViewState extends MvpViewState
+public final class ConfirmRegistrationViewState extends MvpViewState<ConfirmRegistrationView>
     implements ConfirmRegistrationView
 {
     @Override
@@ -25,14 +23,17 @@ public final class ConfirmRegistrationViewState extends MvpViewState
     {
         // Index 27 has to select hideKeyboard inside OrderProcessingViewCommand; the numbering is
         // separate from IndexedViewCommand's.
-        final OrderProcessingViewCommand orderProcessingViewCommand = new OrderProcessingViewCommand("hideKeyboard", 27, AddToEndSingleStrategy.class);
+        OrderProcessingViewCommand orderProcessingViewCommand = new OrderProcessingViewCommand("hideKeyboard", 27, AddToEndSingleStrategy.class);
         viewCommands.beforeApply(orderProcessingViewCommand);
         if (hasNotView())
         {
             return;
         } else
         {
-            for (Iterator iterator = views.iterator(); iterator.hasNext(); ((ConfirmRegistrationView)iterator.next()).hideKeyboard()) { }
+            for (ConfirmRegistrationView view : views)
+            {
+                view.hideKeyboard();
+            }
             viewCommands.afterApply(orderProcessingViewCommand);
             return;
         }
@@ -42,14 +43,17 @@ public final class ConfirmRegistrationViewState extends MvpViewState
     public final void hideRequestCallButton()
     {
         // Index 28 has to map to hideRequestCallButton in OrderProcessingViewCommand.
-        final OrderProcessingViewCommand orderProcessingViewCommand = new OrderProcessingViewCommand("hideRequestCallButton", 28, AddToEndSingleStrategy.class);
+        OrderProcessingViewCommand orderProcessingViewCommand = new OrderProcessingViewCommand("hideRequestCallButton", 28, AddToEndSingleStrategy.class);
         viewCommands.beforeApply(orderProcessingViewCommand);
         if (hasNotView())
         {
             return;
         } else
         {
-            for (Iterator iterator = views.iterator(); iterator.hasNext(); ((ConfirmRegistrationView)iterator.next()).hideRequestCallButton()) { }
+            for (ConfirmRegistrationView view : views)
+            {
+                view.hideRequestCallButton();
+            }
             viewCommands.afterApply(orderProcessingViewCommand);
             return;
         }
@@ -59,14 +63,17 @@ public final class ConfirmRegistrationViewState extends MvpViewState
     public final void hideRequestSMSButton()
     {
         // Index 29 has to map to hideRequestSMSButton in OrderProcessingViewCommand.
-        final OrderProcessingViewCommand orderProcessingViewCommand = new OrderProcessingViewCommand("hideRequestSMSButton", 29, AddToEndSingleStrategy.class);
+        OrderProcessingViewCommand orderProcessingViewCommand = new OrderProcessingViewCommand("hideRequestSMSButton", 29, AddToEndSingleStrategy.class);
         viewCommands.beforeApply(orderProcessingViewCommand);
         if (hasNotView())
         {
             return;
         } else
         {
-            for (Iterator iterator = views.iterator(); iterator.hasNext(); ((ConfirmRegistrationView)iterator.next()).hideRequestSMSButton()) { }
+            for (ConfirmRegistrationView view : views)
+            {
+                view.hideRequestSMSButton();
+            }
             viewCommands.afterApply(orderProcessingViewCommand);
             return;
         }
@@ -77,7 +84,7 @@ public final class ConfirmRegistrationViewState extends MvpViewState
     {
         // Index 0 is the hideWaitCount case in IndexedViewCommand's switch; changing it would send
         // a different view method on replay.
-        final IndexedViewCommand indexedViewCommand = new IndexedViewCommand("hideWaitCount", 0, AddToEndSingleStrategy.class);
+        IndexedViewCommand indexedViewCommand = new IndexedViewCommand("hideWaitCount", 0, AddToEndSingleStrategy.class);
         viewCommands.beforeApply(indexedViewCommand);
         if (hasNotView())
         {
@@ -86,38 +93,47 @@ public final class ConfirmRegistrationViewState extends MvpViewState
             return;
         } else
         {
-            for (Iterator iterator = views.iterator(); iterator.hasNext(); ((ConfirmRegistrationView)iterator.next()).hideWaitCount()) { }
+            for (ConfirmRegistrationView view : views)
+            {
+                view.hideWaitCount();
+            }
             viewCommands.afterApply(indexedViewCommand);
             return;
         }
     }
 
     @Override
-    public final void showErrorMessage(String s)
+    public final void showErrorMessage(String message)
     {
         // Index 20 has to map to showErrorMessage inside StringCommand.
-        StringCommand stringcommand = new StringCommand(s, 20);
-        viewCommands.beforeApply(stringcommand);
+        StringCommand stringCommand = new StringCommand(message, 20);
+        viewCommands.beforeApply(stringCommand);
         if (hasNotView())
         {
             return;
         }
-        for (Iterator iterator = views.iterator(); iterator.hasNext(); ((ConfirmRegistrationView)iterator.next()).showErrorMessage(s)) { }
-        viewCommands.afterApply(stringcommand);
+        for (ConfirmRegistrationView view : views)
+        {
+            view.showErrorMessage(message);
+        }
+        viewCommands.afterApply(stringCommand);
     }
 
     @Override
     public final void showInvalidSMSCodeDialog()
     {
         // Index 1 matches IndexedViewCommand's showInvalidSMSCodeDialog case.
-        final IndexedViewCommand indexedViewCommand = new IndexedViewCommand("showInvalidSMSCodeDialog", 1, AddToEndSingleStrategy.class);
+        IndexedViewCommand indexedViewCommand = new IndexedViewCommand("showInvalidSMSCodeDialog", 1, AddToEndSingleStrategy.class);
         viewCommands.beforeApply(indexedViewCommand);
         if (hasNotView())
         {
             return;
         } else
         {
-            for (Iterator iterator = views.iterator(); iterator.hasNext(); ((ConfirmRegistrationView)iterator.next()).showInvalidSMSCodeDialog()) { }
+            for (ConfirmRegistrationView view : views)
+            {
+                view.showInvalidSMSCodeDialog();
+            }
             viewCommands.afterApply(indexedViewCommand);
             return;
         }
@@ -126,14 +142,17 @@ public final class ConfirmRegistrationViewState extends MvpViewState
     @Override
     public final void showRequestCallButton()
     {
-        final IndexedViewCommand indexedViewCommand = new IndexedViewCommand("showRequestCallButton", 2, AddToEndSingleStrategy.class);
+        IndexedViewCommand indexedViewCommand = new IndexedViewCommand("showRequestCallButton", 2, AddToEndSingleStrategy.class);
         viewCommands.beforeApply(indexedViewCommand);
         if (hasNotView())
         {
             return;
         } else
         {
-            for (Iterator iterator = views.iterator(); iterator.hasNext(); ((ConfirmRegistrationView)iterator.next()).showRequestCallButton()) { }
+            for (ConfirmRegistrationView view : views)
+            {
+                view.showRequestCallButton();
+            }
             viewCommands.afterApply(indexedViewCommand);
             return;
         }
@@ -142,61 +161,73 @@ public final class ConfirmRegistrationViewState extends MvpViewState
     @Override
     public final void showRequestSMSButton()
     {
-        final IndexedViewCommand indexedViewCommand = new IndexedViewCommand("showRequestSMSButton", 3, AddToEndSingleStrategy.class);
+        IndexedViewCommand indexedViewCommand = new IndexedViewCommand("showRequestSMSButton", 3, AddToEndSingleStrategy.class);
         viewCommands.beforeApply(indexedViewCommand);
         if (hasNotView())
         {
             return;
         } else
         {
-            for (Iterator iterator = views.iterator(); iterator.hasNext(); ((ConfirmRegistrationView)iterator.next()).showRequestSMSButton()) { }
+            for (ConfirmRegistrationView view : views)
+            {
+                view.showRequestSMSButton();
+            }
             viewCommands.afterApply(indexedViewCommand);
             return;
         }
     }
 
     @Override
-    public final void showSmsCodeMessage(String s, boolean flag)
+    public final void showSmsCodeMessage(String message, boolean flag)
     {
         // Mode 0 sends replay to showSmsCodeMessage; mode 1 would replay setAddress on a
         // GeocodingView.
-        AddressViewCommand addressviewcommand = new AddressViewCommand(s, flag, 0);
-        viewCommands.beforeApply(addressviewcommand);
+        AddressViewCommand addressViewCommand = new AddressViewCommand(message, flag, 0);
+        viewCommands.beforeApply(addressViewCommand);
         if (hasNotView())
         {
             return;
         }
-        for (Iterator iterator = views.iterator(); iterator.hasNext(); ((ConfirmRegistrationView)iterator.next()).showSmsCodeMessage(s, flag)) { }
-        viewCommands.afterApply(addressviewcommand);
+        for (ConfirmRegistrationView view : views)
+        {
+            view.showSmsCodeMessage(message, flag);
+        }
+        viewCommands.afterApply(addressViewCommand);
     }
 
     @Override
-    public final void showTimeLeft(int i)
+    public final void showTimeLeft(int timeLeft)
     {
         // Index 12 has to map to showTimeLeft inside IntViewCommand; the int value is stored for
         // replay.
-        IntViewCommand intviewcommand = new IntViewCommand(i, 12);
-        viewCommands.beforeApply(intviewcommand);
+        IntViewCommand intViewCommand = new IntViewCommand(timeLeft, 12);
+        viewCommands.beforeApply(intViewCommand);
         if (hasNotView())
         {
             return;
         }
-        for (Iterator iterator = views.iterator(); iterator.hasNext(); ((ConfirmRegistrationView)iterator.next()).showTimeLeft(i)) { }
-        viewCommands.afterApply(intviewcommand);
+        for (ConfirmRegistrationView view : views)
+        {
+            view.showTimeLeft(timeLeft);
+        }
+        viewCommands.afterApply(intViewCommand);
     }
 
     @Override
     public final void showWaitCount()
     {
         // Index 4 matches IndexedViewCommand's showWaitCount case.
-        final IndexedViewCommand indexedViewCommand = new IndexedViewCommand("showWaitCount", 4, AddToEndSingleStrategy.class);
+        IndexedViewCommand indexedViewCommand = new IndexedViewCommand("showWaitCount", 4, AddToEndSingleStrategy.class);
         viewCommands.beforeApply(indexedViewCommand);
         if (hasNotView())
         {
             return;
         } else
         {
-            for (Iterator iterator = views.iterator(); iterator.hasNext(); ((ConfirmRegistrationView)iterator.next()).showWaitCount()) { }
+            for (ConfirmRegistrationView view : views)
+            {
+                view.showWaitCount();
+            }
             viewCommands.afterApply(indexedViewCommand);
             return;
         }

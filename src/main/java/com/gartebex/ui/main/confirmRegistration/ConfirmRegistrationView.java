@@ -11,11 +11,11 @@ public interface ConfirmRegistrationView extends MvpView {
     void hideRequestCallButton();
     void hideRequestSMSButton();
     void hideWaitCount();
-    void showErrorMessage(String s);
+    void showErrorMessage(String message);
     void showInvalidSMSCodeDialog();
     void showRequestCallButton();
     void showRequestSMSButton();
-    void showSmsCodeMessage(String s, boolean flag);
-    void showTimeLeft(int i);
+    void showSmsCodeMessage(String message, boolean flag);
+    void showTimeLeft(int timeLeft);
     void showWaitCount();
 }
