@@ -5,33 +5,30 @@ import viewcommands.ListViewCommand;
 import com.gartebex.ui.main.prireVia.PrireViaView;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 import moxy.viewstate.MvpViewState;
 
-public final class PrireViaViewState extends MvpViewState
+public final class PrireViaViewState extends MvpViewState<PrireViaView>
     implements PrireViaView
 {
 
     @Override
-    public final void showOrders(ArrayList arraylist)
+    public final void showOrders(ArrayList orders)
     {
         // The list is held by reference, so a replay passes the same ArrayList instance, with any
         // later changes to its contents.
-        ListViewCommand listviewcommand = new ListViewCommand(arraylist, 7);
-        viewCommands.beforeApply(listviewcommand);
+        ListViewCommand command = new ListViewCommand(orders, 7);
+        viewCommands.beforeApply(command);
         if (hasNotView())
         {
             return;
         }
-        Object obj;
-        // Each attached view gets showOrders in the update step, after the body has assigned obj.
-        for (Iterator iterator = views.iterator(); iterator.hasNext(); ((PrireViaView) (obj)).showOrders(arraylist))
+        for (PrireViaView view : views)
         {
-            obj = (PrireViaView)iterator.next();
+            view.showOrders(orders);
         }
 
-        viewCommands.afterApply(listviewcommand);
+        viewCommands.afterApply(command);
     }
 
 }

@@ -9,5 +9,5 @@ import moxy.MvpView;
  * as Moxy's attachView does.
  */
 public interface PrireViaView extends MvpView {
-    void showOrders(ArrayList arraylist);
+    void showOrders(ArrayList orders);
 }
