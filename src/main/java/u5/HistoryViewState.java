@@ -4,8 +4,6 @@ import app.basecommands.IntViewCommand;
 
 import com.gartebex.ui.main.history.HistoryView;
 
-import java.util.Iterator;
-
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.strategy.SkipStrategy;
 
@@ -15,25 +13,24 @@ import app.departure.ViewActionCommand;
  * Each method records its command in viewCommands before checking for views, so a view attached
  * later can replay it.
  */
-public final class HistoryViewState extends MvpViewState implements HistoryView {
-    @Override // com.gartebex.ui.main.history.HistoryView
-    public final void removeItem(int i) {
+public final class HistoryViewState extends MvpViewState<HistoryView> implements HistoryView {
+    @Override
+    public final void removeItem(int position) {
         // The second argument picks which view method IntViewCommand calls; 15 must match
         // removeItem in that class.
-        IntViewCommand intViewCommand = new IntViewCommand(i, 15);
+        IntViewCommand intViewCommand = new IntViewCommand(position, 15);
         this.viewCommands.beforeApply(intViewCommand);
         // With no view attached the command stays recorded but afterApply is skipped.
         if (hasNotView()) {
             return;
         }
-        Iterator it = this.views.iterator();
-        while (it.hasNext()) {
-            ((HistoryView) it.next()).removeItem(i);
+        for (HistoryView view : views) {
+            view.removeItem(position);
         }
         this.viewCommands.afterApply(intViewCommand);
     }
 
-    @Override // com.gartebex.ui.main.history.HistoryView
+    @Override
     public final void updateHistoryList() {
         // SkipStrategy commands are not kept for replay, so a list refresh issued while detached
         // is lost.
@@ -42,23 +39,21 @@ public final class HistoryViewState extends MvpViewState implements HistoryView 
         if (hasNotView()) {
             return;
         }
-        Iterator it = this.views.iterator();
-        while (it.hasNext()) {
-            ((HistoryView) it.next()).updateHistoryList();
+        for (HistoryView view : views) {
+            view.updateHistoryList();
         }
         this.viewCommands.afterApply(viewActionCommand);
     }
 
-    @Override // com.gartebex.ui.main.history.HistoryView
+    @Override
     public final void showLoadError() {
         ViewActionCommand viewActionCommand = new ViewActionCommand("showLoadError", 17, SkipStrategy.class);
         this.viewCommands.beforeApply(viewActionCommand);
         if (hasNotView()) {
             return;
         }
-        Iterator it = this.views.iterator();
-        while (it.hasNext()) {
-            ((HistoryView) it.next()).showLoadError();
+        for (HistoryView view : views) {
+            view.showLoadError();
         }
         this.viewCommands.afterApply(viewActionCommand);
     }

@@ -7,7 +7,7 @@ import moxy.MvpView;
  * as Moxy's attachView does.
  */
 public interface HistoryView extends MvpView {
-    void removeItem(int i);
+    void removeItem(int position);
     void showLoadError();
     void updateHistoryList();
 }
