@@ -5,7 +5,6 @@ import app.basecommands.IntViewCommand;
 import com.gartebex.models.TypePaymentMethod;
 import com.gartebex.ui.main.paymentMethods.selection.PaymentSelectionView;
 
-import java.util.Iterator;
 import java.util.List;
 
 import moxy.viewstate.MvpViewState;
@@ -18,7 +17,7 @@ import app.departure.ViewActionCommand;
  * Every method follows the same order: beforeApply, stop if no view is attached, call each
  * attached view, then afterApply.
  */
-public final class PaymentSelectionViewState extends MvpViewState implements PaymentSelectionView {
+public final class PaymentSelectionViewState extends MvpViewState<PaymentSelectionView> implements PaymentSelectionView {
     @Override
     public final void hideAddPaymentMethod() {
         // AddToEndSingleStrategy keeps one hideAddPaymentMethod command queued, so a view that
@@ -28,9 +27,8 @@ public final class PaymentSelectionViewState extends MvpViewState implements Pay
         if (hasNotView()) {
             return;
         }
-        Iterator it = this.views.iterator();
-        while (it.hasNext()) {
-            ((PaymentSelectionView) it.next()).hideAddPaymentMethod();
+        for (PaymentSelectionView view : views) {
+            view.hideAddPaymentMethod();
         }
         this.viewCommands.afterApply(viewActionCommand);
     }
@@ -44,25 +42,23 @@ public final class PaymentSelectionViewState extends MvpViewState implements Pay
         if (hasNotView()) {
             return;
         }
-        Iterator it = this.views.iterator();
-        while (it.hasNext()) {
-            ((PaymentSelectionView) it.next()).showNetworkError();
+        for (PaymentSelectionView view : views) {
+            view.showNetworkError();
         }
         this.viewCommands.afterApply(viewActionCommand);
     }
 
     @Override
-    public final void removePaymentMethod(int i) {
+    public final void removePaymentMethod(int position) {
         // Code 16 tells IntViewCommand to call removePaymentMethod; the int is the argument passed
         // to it.
-        IntViewCommand intViewCommand = new IntViewCommand(i, 16);
+        IntViewCommand intViewCommand = new IntViewCommand(position, 16);
         this.viewCommands.beforeApply(intViewCommand);
         if (hasNotView()) {
             return;
         }
-        Iterator it = this.views.iterator();
-        while (it.hasNext()) {
-            ((PaymentSelectionView) it.next()).removePaymentMethod(i);
+        for (PaymentSelectionView view : views) {
+            view.removePaymentMethod(position);
         }
         this.viewCommands.afterApply(intViewCommand);
     }
@@ -74,14 +70,13 @@ public final class PaymentSelectionViewState extends MvpViewState implements Pay
         if (hasNotView()) {
             return;
         }
-        Iterator it = this.views.iterator();
-        while (it.hasNext()) {
-            ((PaymentSelectionView) it.next()).dismissRefreshAnimation();
+        for (PaymentSelectionView view : views) {
+            view.dismissRefreshAnimation();
         }
         this.viewCommands.afterApply(viewActionCommand);
     }
 
-    @Override // com.gartebex.ui.main.paymentMethods.selection.PaymentSelectionView
+    @Override
     public final void showOptionsPaymentDialog(TypePaymentMethod.PayInfo payInfo) {
         ShowOptionsPaymentDialogCommand showOptionsPaymentDialogCommand = new ShowOptionsPaymentDialogCommand(payInfo);
         // The command is recorded even when no view is attached; the strategy declared on
@@ -90,28 +85,26 @@ public final class PaymentSelectionViewState extends MvpViewState implements Pay
         if (hasNotView()) {
             return;
         }
-        Iterator it = this.views.iterator();
-        while (it.hasNext()) {
-            ((PaymentSelectionView) it.next()).showOptionsPaymentDialog(payInfo);
+        for (PaymentSelectionView view : views) {
+            view.showOptionsPaymentDialog(payInfo);
         }
         this.viewCommands.afterApply(showOptionsPaymentDialogCommand);
     }
 
-    @Override // com.gartebex.ui.main.paymentMethods.selection.PaymentSelectionView
+    @Override
     public final void showPaymentDetails(TypePaymentMethod.PayInfo payInfo) {
         ShowPaymentDetailsCommand showPaymentDetailsCommand = new ShowPaymentDetailsCommand(payInfo);
         this.viewCommands.beforeApply(showPaymentDetailsCommand);
         if (hasNotView()) {
             return;
         }
-        Iterator it = this.views.iterator();
-        while (it.hasNext()) {
-            ((PaymentSelectionView) it.next()).showPaymentDetails(payInfo);
+        for (PaymentSelectionView view : views) {
+            view.showPaymentDetails(payInfo);
         }
         this.viewCommands.afterApply(showPaymentDetailsCommand);
     }
 
-    @Override // com.gartebex.ui.main.paymentMethods.selection.PaymentSelectionView
+    @Override
     public final void showPaymentMethods(List list) {
         // The list reference is stored in the command and handed unchanged to each view.
         ShowPaymentMethodsCommand showPaymentMethodsCommand = new ShowPaymentMethodsCommand(list);
@@ -119,9 +112,8 @@ public final class PaymentSelectionViewState extends MvpViewState implements Pay
         if (hasNotView()) {
             return;
         }
-        Iterator it = this.views.iterator();
-        while (it.hasNext()) {
-            ((PaymentSelectionView) it.next()).showPaymentMethods(list);
+        for (PaymentSelectionView view : views) {
+            view.showPaymentMethods(list);
         }
         this.viewCommands.afterApply(showPaymentMethodsCommand);
     }

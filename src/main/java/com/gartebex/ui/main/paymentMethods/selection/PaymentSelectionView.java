@@ -13,7 +13,7 @@ import moxy.MvpView;
 public interface PaymentSelectionView extends MvpView {
     void dismissRefreshAnimation();
     void hideAddPaymentMethod();
-    void removePaymentMethod(int i);
+    void removePaymentMethod(int position);
     void showNetworkError();
     void showOptionsPaymentDialog(TypePaymentMethod.PayInfo payInfo);
     void showPaymentDetails(TypePaymentMethod.PayInfo payInfo);
