@@ -37,8 +37,8 @@ public final class ChatViewState extends MvpViewState<ChatView> implements ChatV
     {
         // The number picks which view method this command replays; it has to match the index that
         // StringCommand maps to showMessage.
-        StringCommand stringCommand = new StringCommand(message, 19);
-        viewCommands.beforeApply(stringCommand);
+        StringCommand stringcommand = new StringCommand(message, 19);
+        viewCommands.beforeApply(stringcommand);
         if (hasNotView())
         {
             return;
@@ -47,6 +47,6 @@ public final class ChatViewState extends MvpViewState<ChatView> implements ChatV
         {
             view.showMessage(message);
         }
-        viewCommands.afterApply(stringCommand);
+        viewCommands.afterApply(stringcommand);
     }
 }

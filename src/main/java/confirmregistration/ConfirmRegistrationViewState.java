@@ -106,8 +106,8 @@ public final class ConfirmRegistrationViewState extends MvpViewState<ConfirmRegi
     public final void showErrorMessage(String message)
     {
         // Index 20 has to map to showErrorMessage inside StringCommand.
-        StringCommand stringCommand = new StringCommand(message, 20);
-        viewCommands.beforeApply(stringCommand);
+        StringCommand stringcommand = new StringCommand(message, 20);
+        viewCommands.beforeApply(stringcommand);
         if (hasNotView())
         {
             return;
@@ -116,7 +116,7 @@ public final class ConfirmRegistrationViewState extends MvpViewState<ConfirmRegi
         {
             view.showErrorMessage(message);
         }
-        viewCommands.afterApply(stringCommand);
+        viewCommands.afterApply(stringcommand);
     }
 
     @Override
@@ -182,8 +182,8 @@ public final class ConfirmRegistrationViewState extends MvpViewState<ConfirmRegi
     {
         // Mode 0 sends replay to showSmsCodeMessage; mode 1 would replay setAddress on a
         // GeocodingView.
-        AddressViewCommand addressViewCommand = new AddressViewCommand(message, flag, 0);
-        viewCommands.beforeApply(addressViewCommand);
+        AddressViewCommand addressviewcommand = new AddressViewCommand(message, flag, 0);
+        viewCommands.beforeApply(addressviewcommand);
         if (hasNotView())
         {
             return;
@@ -192,7 +192,7 @@ public final class ConfirmRegistrationViewState extends MvpViewState<ConfirmRegi
         {
             view.showSmsCodeMessage(message, flag);
         }
-        viewCommands.afterApply(addressViewCommand);
+        viewCommands.afterApply(addressviewcommand);
     }
 
     @Override
@@ -200,8 +200,8 @@ public final class ConfirmRegistrationViewState extends MvpViewState<ConfirmRegi
     {
         // Index 12 has to map to showTimeLeft inside IntViewCommand; the int value is stored for
         // replay.
-        IntViewCommand intViewCommand = new IntViewCommand(timeLeft, 12);
-        viewCommands.beforeApply(intViewCommand);
+        IntViewCommand intviewcommand = new IntViewCommand(timeLeft, 12);
+        viewCommands.beforeApply(intviewcommand);
         if (hasNotView())
         {
             return;
@@ -210,7 +210,7 @@ public final class ConfirmRegistrationViewState extends MvpViewState<ConfirmRegi
         {
             view.showTimeLeft(timeLeft);
         }
-        viewCommands.afterApply(intViewCommand);
+        viewCommands.afterApply(intviewcommand);
     }
 
     @Override
