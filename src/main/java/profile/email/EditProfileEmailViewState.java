@@ -37,10 +37,10 @@ public final class EditProfileEmailViewState extends MvpViewState<EditProfileEma
     }
 
     @Override
-    public void showEmailError(String val) {
+    public void showEmailError(String message) {
         // The error text is stored before the view check, so a view attached later can still be
         // shown it, depending on the command's own strategy.
-        StringViewCommand viewCommand = new StringViewCommand(val, 12);
+        StringViewCommand viewCommand = new StringViewCommand(message, 12);
         this.viewCommands.beforeApply(viewCommand);
 
         if (this.hasNotView()) {
@@ -50,7 +50,7 @@ public final class EditProfileEmailViewState extends MvpViewState<EditProfileEma
 
         while (iterator.hasNext()) {
             EditProfileEmailView createEditFragment = iterator.next();
-            createEditFragment.showEmailError(val);
+            createEditFragment.showEmailError(message);
         }
         viewCommands.afterApply(viewCommand);
     }

@@ -36,10 +36,10 @@ public final class EditProfileNameViewState extends MvpViewState<EditProfileName
     }
 
     @Override
-    public void showNameError(String val) {
+    public void showNameError(String message) {
         // The error is recorded by beforeApply even when no view is attached and the method
         // returns early.
-        StringViewCommand viewCommand = new StringViewCommand(val, 13);
+        StringViewCommand viewCommand = new StringViewCommand(message, 13);
         viewCommands.beforeApply(viewCommand);
 
         if (hasNotView()) {
@@ -49,7 +49,7 @@ public final class EditProfileNameViewState extends MvpViewState<EditProfileName
 
         while (iterator.hasNext()) {
             EditProfileNameView createEditFragment = iterator.next();
-            createEditFragment.showNameError(val);
+            createEditFragment.showNameError(message);
         }
         viewCommands.afterApply(viewCommand);
     }

@@ -8,5 +8,5 @@ import moxy.MvpView;
  */
 public interface EditProfileEmailView extends MvpView {
     void hideKeyboard();
-    void showEmailError(String val);
+    void showEmailError(String message);
 }

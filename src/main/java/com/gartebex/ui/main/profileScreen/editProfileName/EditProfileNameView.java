@@ -8,5 +8,5 @@ import moxy.MvpView;
  */
 public interface EditProfileNameView extends MvpView {
     void hideKeyboard();
-    void showNameError(String val);
+    void showNameError(String message);
 }
