@@ -9,5 +9,5 @@ import moxy.MvpView;
  * part.
  */
 public interface ServiceNotSupportedView extends MvpView {
-    void moveToMap(Location value);
+    void moveToMap(Location location);
 }

@@ -11,13 +11,13 @@ import moxy.MvpView;
  * part.
  */
 public interface OneScreenOrderCreationView extends MvpView {
-    void moveMapToPoint(Location value);
-    void moveMapToPointInSearchOnMapScreen(Location value);
-    void restoreMapLocationAndZoomLevel(Location arg0, Location arg1, double arg2);
+    void moveMapToPoint(Location location);
+    void moveMapToPointInSearchOnMapScreen(Location location);
+    void restoreMapLocationAndZoomLevel(Location location, Location secondLocation, double zoomLevel);
     void setAutoZoom(List arg0, float arg1);
-    void setCopyrightOverlayPaddingBottom(float value);
-    void setYCentrePaddingByDp(float value);
-    void showCurrentLocationMarker(Location value);
+    void setCopyrightOverlayPaddingBottom(float paddingDp);
+    void setYCentrePaddingByDp(float paddingDp);
+    void showCurrentLocationMarker(Location location);
     void showRoutePolyline(List arg0, float arg1);
-    void updatePositionOfCurrentLocationMarker(Location value);
+    void updatePositionOfCurrentLocationMarker(Location location);
 }
