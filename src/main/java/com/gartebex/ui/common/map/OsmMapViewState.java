@@ -2,14 +2,12 @@ package com.gartebex.ui.common.map;
 
 import com.gartebex.models.ui.GpsPosition;
 
-import java.util.Iterator;
-
 import moxy.MvpView;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
-public final class OsmMapViewState extends MvpViewState implements OsmMapView
+public final class OsmMapViewState extends MvpViewState<OsmMapView> implements OsmMapView
 {
     @Override
     public final void showMarker(GpsPosition position, int index)
@@ -22,7 +20,10 @@ public final class OsmMapViewState extends MvpViewState implements OsmMapView
         {
             return;
         }
-        for (Iterator iterator = views.iterator(); iterator.hasNext(); ((OsmMapView)iterator.next()).showMarker(position, index)) { }
+        for (OsmMapView view : views)
+        {
+            view.showMarker(position, index);
+        }
         viewCommands.afterApply(showMarkerCommand);
     }
 
