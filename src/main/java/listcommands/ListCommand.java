@@ -52,22 +52,22 @@ public final class ListCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView mvpView) {
+    public final void apply(MvpView view) {
         switch (type) {
             case 2:
-                ((DepartureMapView) mvpView).showDriverList(list);
+                ((DepartureMapView) view).showDriverList(list);
                 break;
             case 3:
-                ((DepartureMapView) mvpView).showRoutePoints(list);
+                ((DepartureMapView) view).showRoutePoints(list);
                 break;
             case 4:
-                ((GeocodingView) mvpView).showAddresses(list);
+                ((GeocodingView) view).showAddresses(list);
                 break;
             case 5:
-                ((TelronoCreateTicketView) mvpView).showOriginAddresses(list);
+                ((TelronoCreateTicketView) view).showOriginAddresses(list);
                 break;
             case 6:
-                ((TelronoCreateTicketView) mvpView).showDestinationAddresses(list);
+                ((TelronoCreateTicketView) view).showDestinationAddresses(list);
                 break;
         }
     }

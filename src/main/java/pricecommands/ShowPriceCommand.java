@@ -42,10 +42,10 @@ public final class ShowPriceCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView mvpView) {
+    public final void apply(MvpView view) {
         switch (type) {
             case 2:
-                ((TelronoCreateTicketView) mvpView).showPrice(price);
+                ((TelronoCreateTicketView) view).showPrice(price);
                 break;
         }
     }

@@ -41,10 +41,10 @@ public final class MapSettingsCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView mvpView) {
+    public final void apply(MvpView view) {
         switch (type) {
             case 1:
-                ((DepartureMapView) mvpView).setMapSettings(settings);
+                ((DepartureMapView) view).setMapSettings(settings);
                 break;
         }
     }

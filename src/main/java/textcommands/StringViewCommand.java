@@ -70,37 +70,37 @@ public final class StringViewCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView mvpView) {
+    public final void apply(MvpView view) {
         switch (type) {
             case 4:
-                ((TelronoCreateTicketView) mvpView).showDepartureDate(text);
+                ((TelronoCreateTicketView) view).showDepartureDate(text);
                 break;
             case 5:
-                ((TelronoCreateTicketView) mvpView).showOriginError(text);
+                ((TelronoCreateTicketView) view).showOriginError(text);
                 break;
             case 6:
-                ((TelronoCreateTicketView) mvpView).showDistance(text);
+                ((TelronoCreateTicketView) view).showDistance(text);
                 break;
             case 7:
-                ((TelronoCreateTicketView) mvpView).showPriceHint(text);
+                ((TelronoCreateTicketView) view).showPriceHint(text);
                 break;
             case 8:
-                ((TelronoCreateTicketView) mvpView).showArrivalDate(text);
+                ((TelronoCreateTicketView) view).showArrivalDate(text);
                 break;
             case 9:
-                ((TelronoCreateTicketView) mvpView).showDescription(text);
+                ((TelronoCreateTicketView) view).showDescription(text);
                 break;
             case 10:
-                ((TelronoCreateTicketView) mvpView).showTitle(text);
+                ((TelronoCreateTicketView) view).showTitle(text);
                 break;
             case 11:
-                ((TelronoCreateTicketView) mvpView).showNote(text);
+                ((TelronoCreateTicketView) view).showNote(text);
                 break;
             case 12:
-                ((EditProfileEmailView) mvpView).showEmailError(text);
+                ((EditProfileEmailView) view).showEmailError(text);
                 break;
             case 13:
-                ((EditProfileNameView) mvpView).showNameError(text);
+                ((EditProfileNameView) view).showNameError(text);
                 break;
         }
     }

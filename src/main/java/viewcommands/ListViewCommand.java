@@ -42,10 +42,10 @@ public final class ListViewCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView mvpView) {
+    public final void apply(MvpView view) {
         switch (type) {
             case 7:
-                ((PrireViaView) mvpView).showOrders(items);
+                ((PrireViaView) view).showOrders(items);
                 break;
         }
     }

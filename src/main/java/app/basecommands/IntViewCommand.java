@@ -74,37 +74,37 @@ public final class IntViewCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView mvpView) {
+    public final void apply(MvpView view) {
         switch (type) {
             case 9:
-                ((OrderProcessingView) mvpView).showCount(value);
+                ((OrderProcessingView) view).showCount(value);
                 break;
             case 10:
-                ((OrderProcessingView) mvpView).showMessage(value);
+                ((OrderProcessingView) view).showMessage(value);
                 break;
             case 11:
-                ((OrderProcessingView) mvpView).showErrorCode(value);
+                ((OrderProcessingView) view).showErrorCode(value);
                 break;
             case 12:
-                ((ConfirmRegistrationView) mvpView).showTimeLeft(value);
+                ((ConfirmRegistrationView) view).showTimeLeft(value);
                 break;
             case 13:
-                ((FailScreenView) mvpView).showErrorMessage(value);
+                ((FailScreenView) view).showErrorMessage(value);
                 break;
             case 14:
-                ((ReplenishmentSelectionView) mvpView).selectPaymentMethod(value);
+                ((ReplenishmentSelectionView) view).selectPaymentMethod(value);
                 break;
             case 15:
-                ((HistoryView) mvpView).removeItem(value);
+                ((HistoryView) view).removeItem(value);
                 break;
             case 16:
-                ((PaymentSelectionView) mvpView).removePaymentMethod(value);
+                ((PaymentSelectionView) view).removePaymentMethod(value);
                 break;
             case 17:
-                ((OrderProcessingView) mvpView).setStatusIcon(value);
+                ((OrderProcessingView) view).setStatusIcon(value);
                 break;
             case 18:
-                ((OrderProcessingView) mvpView).setSheetState(value);
+                ((OrderProcessingView) view).setSheetState(value);
                 break;
         }
     }

@@ -124,106 +124,106 @@ public final class StringCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView mvpView) {
+    public final void apply(MvpView view) {
         switch (type) {
             case 6:
-                ((OrderProcessingView) mvpView).showPhone(text);
+                ((OrderProcessingView) view).showPhone(text);
                 break;
             case 7:
-                ((OrderProcessingView) mvpView).showCarNumber(text);
+                ((OrderProcessingView) view).showCarNumber(text);
                 break;
             case 8:
-                ((OrderProcessingView) mvpView).showSubtitle(text);
+                ((OrderProcessingView) view).showSubtitle(text);
                 break;
             case 9:
-                ((OrderProcessingView) mvpView).showTitle(text);
+                ((OrderProcessingView) view).showTitle(text);
                 break;
             case 10:
-                ((OrderProcessingView) mvpView).showHeader(text);
+                ((OrderProcessingView) view).showHeader(text);
                 break;
             case 11:
-                ((OrderProcessingView) mvpView).showAddress(text);
+                ((OrderProcessingView) view).showAddress(text);
                 break;
             case 12:
-                ((OrderProcessingView) mvpView).showEta(text);
+                ((OrderProcessingView) view).showEta(text);
                 break;
             case 13:
-                ((OrderProcessingView) mvpView).showPlaceholder(text);
+                ((OrderProcessingView) view).showPlaceholder(text);
                 break;
             case 14:
-                ((OrderProcessingView) mvpView).showMessage(text);
+                ((OrderProcessingView) view).showMessage(text);
                 break;
             case 15:
-                ((OrderProcessingView) mvpView).showTimer(text);
+                ((OrderProcessingView) view).showTimer(text);
                 break;
             case 16:
-                ((OrderProcessingView) mvpView).showDriverName(text);
+                ((OrderProcessingView) view).showDriverName(text);
                 break;
             case 17:
-                ((OrderProcessingView) mvpView).showHint(text);
+                ((OrderProcessingView) view).showHint(text);
                 break;
             case 18:
-                ((OrderProcessingView) mvpView).showNote(text);
+                ((OrderProcessingView) view).showNote(text);
                 break;
             case 19:
-                ((ChatView) mvpView).showMessage(text);
+                ((ChatView) view).showMessage(text);
                 break;
             case 20:
-                ((ConfirmRegistrationView) mvpView).showErrorMessage(text);
+                ((ConfirmRegistrationView) view).showErrorMessage(text);
                 break;
             case 21:
-                ((DepartureMapView) mvpView).showError(text);
+                ((DepartureMapView) view).showError(text);
                 break;
             case 22:
-                ((DepartureMapView) mvpView).showMessage(text);
+                ((DepartureMapView) view).showMessage(text);
                 break;
             case 23:
-                ((DepartureMapView) mvpView).showAddress(text);
+                ((DepartureMapView) view).showAddress(text);
                 break;
             case 25:
-                ((GeocodingView) mvpView).setAddressName(text);
+                ((GeocodingView) view).setAddressName(text);
                 break;
             case 26:
-                ((ReplenishmentView) mvpView).showMessage(text);
+                ((ReplenishmentView) view).showMessage(text);
                 break;
             case 27:
-                ((MapImplementationView) mvpView).showMessage(text);
+                ((MapImplementationView) view).showMessage(text);
                 break;
             case 28:
-                ((OrderProcessingView) mvpView).setBonuses(text);
+                ((OrderProcessingView) view).setBonuses(text);
                 break;
             case 29:
-                ((OrderProcessingView) mvpView).setPaymentText(text);
+                ((OrderProcessingView) view).setPaymentText(text);
                 break;
             case 30:
-                ((OrderProcessingView) mvpView).setCostSign(text);
+                ((OrderProcessingView) view).setCostSign(text);
                 break;
             case 31:
-                ((OrderProcessingView) mvpView).setCostRub(text);
+                ((OrderProcessingView) view).setCostRub(text);
                 break;
             case 32:
-                ((OrderProcessingView) mvpView).setPrefixText(text);
+                ((OrderProcessingView) view).setPrefixText(text);
                 break;
             case 33:
-                ((OrderProcessingView) mvpView).setCostKop(text);
+                ((OrderProcessingView) view).setCostKop(text);
                 break;
             case 34:
-                ((OrderProcessingView) mvpView).setComment(text);
+                ((OrderProcessingView) view).setComment(text);
                 break;
             case 35:
-                ((OrderProcessingView) mvpView).setCarInfo(text);
+                ((OrderProcessingView) view).setCarInfo(text);
                 break;
             case 36:
-                ((OrderProcessingView) mvpView).setAlias(text);
+                ((OrderProcessingView) view).setAlias(text);
                 break;
             case 37:
-                ((OrderProcessingView) mvpView).setRegNum(text);
+                ((OrderProcessingView) view).setRegNum(text);
                 break;
             case 38:
-                ((OrderProcessingView) mvpView).setColor(text);
+                ((OrderProcessingView) view).setColor(text);
                 break;
             case 39:
-                ((OrderProcessingView) mvpView).callPhone(text);
+                ((OrderProcessingView) view).callPhone(text);
                 break;
         }
     }

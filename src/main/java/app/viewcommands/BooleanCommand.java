@@ -63,40 +63,40 @@ public final class BooleanCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView mvpView) {
+    public final void apply(MvpView view) {
         switch (type) {
             case 15:
-                ((OrderProcessingView) mvpView).setCameraLocked(flag);
+                ((OrderProcessingView) view).setCameraLocked(flag);
                 break;
             case 16:
-                ((OrderProcessingView) mvpView).setMapInteractive(flag);
+                ((OrderProcessingView) view).setMapInteractive(flag);
                 break;
             case 17:
-                ((OrderProcessingView) mvpView).setLoading(flag);
+                ((OrderProcessingView) view).setLoading(flag);
                 break;
             case 18:
-                ((DepartureMapView) mvpView).setMapEnabled(flag);
+                ((DepartureMapView) view).setMapEnabled(flag);
                 break;
             case 19:
-                ((DepartureMapView) mvpView).setCopyrightVisible(flag);
+                ((DepartureMapView) view).setCopyrightVisible(flag);
                 break;
             case 20:
-                ((DepartureMapView) mvpView).setButtonsEnabled(flag);
+                ((DepartureMapView) view).setButtonsEnabled(flag);
                 break;
             case 21:
-                ((DepartureMapView) mvpView).setMapInteractionEnabled(flag);
+                ((DepartureMapView) view).setMapInteractionEnabled(flag);
                 break;
             case 22:
-                ((GeocodingView) mvpView).showGeocodingProgress(flag);
+                ((GeocodingView) view).showGeocodingProgress(flag);
                 break;
             case 23:
-                ((MapImplementationView) mvpView).setCurrentLocationMarkerVisible(flag);
+                ((MapImplementationView) view).setCurrentLocationMarkerVisible(flag);
                 break;
             case 24:
-                ((MapImplementationView) mvpView).setMyLocationEnabled(flag);
+                ((MapImplementationView) view).setMyLocationEnabled(flag);
                 break;
             case 25:
-                ((OrderProcessingView) mvpView).setPanelVisible(flag);
+                ((OrderProcessingView) view).setPanelVisible(flag);
                 break;
         }
     }

@@ -47,16 +47,16 @@ public final class CustomMarkerCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView mvpView) {
+    public final void apply(MvpView view) {
         switch (type) {
             case 3:
-                ((OrderProcessingView) mvpView).showCustomMarker(model);
+                ((OrderProcessingView) view).showCustomMarker(model);
                 break;
             case 4:
-                ((DepartureMapView) mvpView).showCustomMarker(model);
+                ((DepartureMapView) view).showCustomMarker(model);
                 break;
             case 5:
-                ((MapImplementationView) mvpView).showMarker(model);
+                ((MapImplementationView) view).showMarker(model);
                 break;
         }
     }

@@ -49,16 +49,16 @@ public final class DriverCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView mvpView) {
+    public final void apply(MvpView view) {
         switch (type) {
             case 3:
-                ((OrderProcessingView) mvpView).showDriver(driver, flag);
+                ((OrderProcessingView) view).showDriver(driver, flag);
                 break;
             case 4:
-                ((DepartureMapView) mvpView).updateDriver(driver, flag);
+                ((DepartureMapView) view).updateDriver(driver, flag);
                 break;
             case 5:
-                ((MapImplementationView) mvpView).showDriver(driver, flag);
+                ((MapImplementationView) view).showDriver(driver, flag);
                 break;
         }
     }

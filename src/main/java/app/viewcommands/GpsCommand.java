@@ -51,16 +51,16 @@ public final class GpsCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView mvpView) {
+    public final void apply(MvpView view) {
         switch (type) {
             case 3:
-                ((OrderProcessingView) mvpView).showGpsPositionIndex(position, value);
+                ((OrderProcessingView) view).showGpsPositionIndex(position, value);
                 break;
             case 4:
-                ((DepartureMapView) mvpView).updateGpsPosition(position, value);
+                ((DepartureMapView) view).updateGpsPosition(position, value);
                 break;
             case 5:
-                ((MapImplementationView) mvpView).showGps(position, value);
+                ((MapImplementationView) view).showGps(position, value);
                 break;
         }
     }

@@ -52,16 +52,16 @@ public final class GpsPositionCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView mvpView) {
+    public final void apply(MvpView view) {
         switch (type) {
             case 3:
-                ((OrderProcessingView) mvpView).showGpsPosition(value, amount, position);
+                ((OrderProcessingView) view).showGpsPosition(value, amount, position);
                 break;
             case 4:
-                ((DepartureMapView) mvpView).setGpsPosition(value, amount, position);
+                ((DepartureMapView) view).setGpsPosition(value, amount, position);
                 break;
             case 5:
-                ((MapImplementationView) mvpView).updateGps(value, amount, position);
+                ((MapImplementationView) view).updateGps(value, amount, position);
                 break;
         }
     }

@@ -65,43 +65,43 @@ public final class MarkerCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView mvpView) {
+    public final void apply(MvpView view) {
         switch (type) {
             case 12:
-                ((OrderProcessingView) mvpView).showMarker(marker);
+                ((OrderProcessingView) view).showMarker(marker);
                 break;
             case 13:
-                ((OrderProcessingView) mvpView).hideMarkerLabel(marker);
+                ((OrderProcessingView) view).hideMarkerLabel(marker);
                 break;
             case 14:
-                ((OrderProcessingView) mvpView).hideMarker(marker);
+                ((OrderProcessingView) view).hideMarker(marker);
                 break;
             case 15:
-                ((OrderProcessingView) mvpView).hideMarkerOverlay(marker);
+                ((OrderProcessingView) view).hideMarkerOverlay(marker);
                 break;
             case 16:
-                ((DepartureMapView) mvpView).showMarker(marker);
+                ((DepartureMapView) view).showMarker(marker);
                 break;
             case 17:
-                ((DepartureMapView) mvpView).hideMarker(marker);
+                ((DepartureMapView) view).hideMarker(marker);
                 break;
             case 18:
-                ((DepartureMapView) mvpView).hideMarkerInfo(marker);
+                ((DepartureMapView) view).hideMarkerInfo(marker);
                 break;
             case 19:
-                ((DepartureMapView) mvpView).highlightMarker(marker);
+                ((DepartureMapView) view).highlightMarker(marker);
                 break;
             case 20:
-                ((MapImplementationView) mvpView).addMarker(marker);
+                ((MapImplementationView) view).addMarker(marker);
                 break;
             case 21:
-                ((MapImplementationView) mvpView).highlightMarker(marker);
+                ((MapImplementationView) view).highlightMarker(marker);
                 break;
             case 22:
-                ((MapImplementationView) mvpView).removeMarker(marker);
+                ((MapImplementationView) view).removeMarker(marker);
                 break;
             case 23:
-                ((MapImplementationView) mvpView).hideMarker(marker);
+                ((MapImplementationView) view).hideMarker(marker);
                 break;
         }
     }

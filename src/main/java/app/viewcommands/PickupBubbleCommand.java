@@ -66,43 +66,43 @@ public final class PickupBubbleCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView mvpView) {
+    public final void apply(MvpView view) {
         switch (type) {
             case 12:
-                ((OrderProcessingView) mvpView).updatePickupBubble(bubble);
+                ((OrderProcessingView) view).updatePickupBubble(bubble);
                 break;
             case 13:
-                ((OrderProcessingView) mvpView).updatePickupBubbleState(bubble);
+                ((OrderProcessingView) view).updatePickupBubbleState(bubble);
                 break;
             case 14:
-                ((OrderProcessingView) mvpView).showPickupBubble(bubble);
+                ((OrderProcessingView) view).showPickupBubble(bubble);
                 break;
             case 15:
-                ((OrderProcessingView) mvpView).hidePickupBubble(bubble);
+                ((OrderProcessingView) view).hidePickupBubble(bubble);
                 break;
             case 16:
-                ((DepartureMapView) mvpView).updatePickupPointBubble(bubble);
+                ((DepartureMapView) view).updatePickupPointBubble(bubble);
                 break;
             case 17:
-                ((DepartureMapView) mvpView).showPickupBubbleDetails(bubble);
+                ((DepartureMapView) view).showPickupBubbleDetails(bubble);
                 break;
             case 18:
-                ((DepartureMapView) mvpView).showPickupPointBubble(bubble);
+                ((DepartureMapView) view).showPickupPointBubble(bubble);
                 break;
             case 19:
-                ((DepartureMapView) mvpView).hidePickupPointBubble(bubble);
+                ((DepartureMapView) view).hidePickupPointBubble(bubble);
                 break;
             case 20:
-                ((MapImplementationView) mvpView).updatePickupBubble(bubble);
+                ((MapImplementationView) view).updatePickupBubble(bubble);
                 break;
             case 21:
-                ((MapImplementationView) mvpView).removePickupBubble(bubble);
+                ((MapImplementationView) view).removePickupBubble(bubble);
                 break;
             case 22:
-                ((MapImplementationView) mvpView).showPickupBubble(bubble);
+                ((MapImplementationView) view).showPickupBubble(bubble);
                 break;
             case 23:
-                ((MapImplementationView) mvpView).hidePickupBubble(bubble);
+                ((MapImplementationView) view).hidePickupBubble(bubble);
                 break;
         }
     }

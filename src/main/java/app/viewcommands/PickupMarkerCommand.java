@@ -72,52 +72,52 @@ public final class PickupMarkerCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView mvpView) {
+    public final void apply(MvpView view) {
         switch (type) {
             case 15:
-                ((OrderProcessingView) mvpView).updatePickupMarker(marker);
+                ((OrderProcessingView) view).updatePickupMarker(marker);
                 break;
             case 16:
-                ((OrderProcessingView) mvpView).hidePickupMarker(marker);
+                ((OrderProcessingView) view).hidePickupMarker(marker);
                 break;
             case 17:
-                ((OrderProcessingView) mvpView).showPickupMarker(marker);
+                ((OrderProcessingView) view).showPickupMarker(marker);
                 break;
             case 18:
-                ((OrderProcessingView) mvpView).selectPickupMarker(marker);
+                ((OrderProcessingView) view).selectPickupMarker(marker);
                 break;
             case 19:
-                ((OrderProcessingView) mvpView).showPickupPointTarget(marker);
+                ((OrderProcessingView) view).showPickupPointTarget(marker);
                 break;
             case 20:
-                ((DepartureMapView) mvpView).selectPickupPointMarker(marker);
+                ((DepartureMapView) view).selectPickupPointMarker(marker);
                 break;
             case 21:
-                ((DepartureMapView) mvpView).hidePickupPointMarker(marker);
+                ((DepartureMapView) view).hidePickupPointMarker(marker);
                 break;
             case 22:
-                ((DepartureMapView) mvpView).showPickupPointMarker(marker);
+                ((DepartureMapView) view).showPickupPointMarker(marker);
                 break;
             case 23:
-                ((DepartureMapView) mvpView).updatePickupPointMarker(marker);
+                ((DepartureMapView) view).updatePickupPointMarker(marker);
                 break;
             case 24:
-                ((DepartureMapView) mvpView).showPickupPointMarkerDetails(marker);
+                ((DepartureMapView) view).showPickupPointMarkerDetails(marker);
                 break;
             case 25:
-                ((MapImplementationView) mvpView).highlightPickupMarker(marker);
+                ((MapImplementationView) view).highlightPickupMarker(marker);
                 break;
             case 26:
-                ((MapImplementationView) mvpView).hidePickupMarker(marker);
+                ((MapImplementationView) view).hidePickupMarker(marker);
                 break;
             case 27:
-                ((MapImplementationView) mvpView).showPickupMarker(marker);
+                ((MapImplementationView) view).showPickupMarker(marker);
                 break;
             case 28:
-                ((MapImplementationView) mvpView).addPickupMarker(marker);
+                ((MapImplementationView) view).addPickupMarker(marker);
                 break;
             case 29:
-                ((MapImplementationView) mvpView).removePickupMarker(marker);
+                ((MapImplementationView) view).removePickupMarker(marker);
                 break;
         }
     }
