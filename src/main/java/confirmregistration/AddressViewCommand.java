@@ -17,27 +17,27 @@ public final class AddressViewCommand extends ViewCommand
     public final String addressName;
     public final boolean flag;
 
-    // mode 1 targets GeocodingView, any other mode ConfirmRegistrationView
-    public AddressViewCommand(String s, boolean flag1, int i)
+    // mode 1 gets the setAddressName tag, any other mode the showSmsCodeMessage tag
+    public AddressViewCommand(String text, boolean flag, int mode)
     {
-        super(i == 1 ? "setAddressName" : "showSmsCodeMessage", AddToEndSingleStrategy.class);
-        mode = i;
-        addressName = s;
-        flag = flag1;
+        super(mode == 1 ? "setAddressName" : "showSmsCodeMessage", AddToEndSingleStrategy.class);
+        this.mode = mode;
+        addressName = text;
+        this.flag = flag;
     }
 
     @Override
-    public final void apply(MvpView mvpview)
+    public final void apply(MvpView view)
     {
         // The switch checks for 0 while the constructor checks for 1, so a value such as 2 gets
         // the SMS tag but runs setAddress.
         switch (mode)
         {
             case 0:
-                ((ConfirmRegistrationView)mvpview).showSmsCodeMessage(addressName, flag);
+                ((ConfirmRegistrationView)view).showSmsCodeMessage(addressName, flag);
                 return;
             default:
-                ((GeocodingView)mvpview).setAddress(addressName, flag);
+                ((GeocodingView)view).setAddress(addressName, flag);
                 return;
         }
     }

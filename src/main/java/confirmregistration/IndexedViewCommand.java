@@ -18,14 +18,14 @@ public final class IndexedViewCommand extends ViewCommand
      */
     public final int methodIndex;
     
-    public IndexedViewCommand(final String s, final int methodIndex, final Class clazz) {
-        super(s, clazz);
+    public IndexedViewCommand(String tag, int methodIndex, Class strategy) {
+        super(tag, strategy);
         this.methodIndex = methodIndex;
     }
     
     // Calls the view method selected by methodIndex
     @Override
-    public final void apply(final MvpView mvpView) {
+    public final void apply(MvpView mvpView) {
         // Indices 0 to 4 need a ConfirmRegistrationView, and every other index needs a
         // DepartureMapView.
         switch(this.methodIndex) {
@@ -149,8 +149,8 @@ public final class IndexedViewCommand extends ViewCommand
                 ((DepartureMapView)mvpView).restoreCopyright();
                 return;
             }
-            // Any index without its own case, including negative ones, ends up here, so a wrong
-            // index fails silently instead of throwing.
+            // Index 29 and any index without its own case, including negative ones, end up here,
+            // so a wrong index runs showLayoutAddress instead of being rejected.
             default: {
                 ((DepartureMapView)mvpView).showLayoutAddress();
                 return;

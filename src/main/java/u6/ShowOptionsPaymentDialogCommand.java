@@ -19,8 +19,8 @@ public final class ShowOptionsPaymentDialogCommand extends ViewCommand {
         this.info = payInfo;
     }
 
-    @Override // moxy.viewstate.ViewCommand
-    public final void apply(MvpView mvpView) {
-        ((PaymentSelectionView) mvpView).showOptionsPaymentDialog(this.info);
+    @Override
+    public final void apply(MvpView view) {
+        ((PaymentSelectionView) view).showOptionsPaymentDialog(this.info);
     }
 }

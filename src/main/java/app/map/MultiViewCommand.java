@@ -24,12 +24,12 @@ public final class MultiViewCommand extends ViewCommand {
      * The index must match the view type this command is applied to, or the cast in apply throws
      * ClassCastException.
      */
-    public MultiViewCommand(String name, int i, Class strategy) {
+    public MultiViewCommand(String name, int commandIndex, Class strategy) {
         super(name, strategy);
-        this.commandIndex = i;
+        this.commandIndex = commandIndex;
     }
 
-    @Override // moxy.viewstate.ViewCommand
+    @Override
     public final void apply(MvpView view) {
         // Indexes 0-1 are for map views, 2-4 history details, 5-10 profile, 11-13 ticket creation,
         // 14-15 profile editing, 16-18 ticket editing, 19-20 promo code and 21-24 telrono
