@@ -64,7 +64,7 @@ public final class ViewActionCommand extends ViewCommand {
             case 27: ((MapImplementationView) mvpView).restoreCopyright(); return;
             case 28: ((MapImplementationView) mvpView).setDefaultTileSource(); return;
             // Index 29 and every index not listed, including negatives and values above 29, fall
-            // through to setYandexTileSource, so an unknown index fails silently instead of throwing.
+            // through to setYandexTileSource, so an unknown index is not rejected.
             default: ((MapImplementationView) mvpView).setYandexTileSource(); return;
         }
     }

@@ -22,9 +22,7 @@ public final class CostPrefixTextSizeCommand extends ViewCommand {
 
     @Override
     public final void apply(MvpView view) {
-        OrderProcessingView orderProcessingView = (OrderProcessingView) view;
-        int prefixStyle = this.prefixStyle;
         // The view method takes size first and style second, the reverse of the constructor order.
-        orderProcessingView.setPrefixTextSize(prefixTextSize, prefixStyle);
+        ((OrderProcessingView) view).setPrefixTextSize(prefixTextSize, prefixStyle);
     }
 }
