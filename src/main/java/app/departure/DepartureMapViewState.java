@@ -34,7 +34,6 @@ import app.textcommands.StringCommand;
 
 import confirmregistration.IndexedViewCommand;
 
-import java.util.Iterator;
 import java.util.List;
 
 import moxy.viewstate.MvpViewState;
@@ -63,10 +62,8 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (this.hasNotView()) {
          return;
       }
-      Iterator iterator = this.views.iterator();
-
-      while (iterator.hasNext()) {
-         ((DepartureMapView)iterator.next()).hideToolbar();
+      for (DepartureMapView view : views) {
+         view.hideToolbar();
       }
 
       // Runs only after every attached view has been called, so the strategy's cleanup or
@@ -83,10 +80,8 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (this.hasNotView()) {
          return;
       }
-      Iterator iterator = this.views.iterator();
-
-      while (iterator.hasNext()) {
-         ((DepartureMapView)iterator.next()).showToolbar();
+      for (DepartureMapView view : views) {
+         view.showToolbar();
       }
 
       this.viewCommands.afterApply(command);
@@ -97,19 +92,17 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       // The model is kept by reference in the command. Any change made to it before replay shows
       // up when the command is re-applied.
       ViewCommand command = new CustomMarkerCommand(model, 4);
-      viewCommands.beforeApply((ViewCommand)command);
+      viewCommands.beforeApply(command);
 
       if (hasNotView()) {
          return;
-      } else {
-         Iterator iterator = views.iterator();
-
-         while (iterator.hasNext()) {
-            ((DepartureMapView)iterator.next()).showCustomMarker(model);
-         }
-
-         viewCommands.afterApply((ViewCommand)command);
       }
+
+      for (DepartureMapView view : views) {
+         view.showCustomMarker(model);
+      }
+
+      viewCommands.afterApply(command);
    }
 
    @Override
