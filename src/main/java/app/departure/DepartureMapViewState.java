@@ -115,7 +115,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       }
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showPickupPointBubble(bubble);
+         ((DepartureMapView) view).showPickupPointBubble(bubble);
       }
 
       viewCommands.afterApply(command);
@@ -131,7 +131,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       }
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showPickupPointMarker(marker);
+         ((DepartureMapView) view).showPickupPointMarker(marker);
       }
 
       viewCommands.afterApply(command);
@@ -147,7 +147,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       }
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).updateLocation(location);
+         ((DepartureMapView) view).updateLocation(location);
       }
 
       viewCommands.afterApply(command);
@@ -163,7 +163,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       }
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showLocationButton();
+         ((DepartureMapView) view).showLocationButton();
       }
 
       viewCommands.afterApply(command);
@@ -179,7 +179,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       }
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).setMapSettings(settings);
+         ((DepartureMapView) view).setMapSettings(settings);
       }
 
       viewCommands.afterApply(command);
@@ -197,7 +197,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       }
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).animateCameraBetween(location, location1, padding);
+         ((DepartureMapView) view).animateCameraBetween(location, location1, padding);
       }
 
       viewCommands.afterApply(command);
@@ -213,7 +213,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       }
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).hideLayoutAddress();
+         ((DepartureMapView) view).hideLayoutAddress();
       }
 
       viewCommands.afterApply(command);
@@ -229,7 +229,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       }
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).focusOnLocation(location);
+         ((DepartureMapView) view).focusOnLocation(location);
       }
 
       viewCommands.afterApply(command);
@@ -245,7 +245,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       }
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).hidePickupPointBubble(bubble);
+         ((DepartureMapView) view).hidePickupPointBubble(bubble);
       }
 
       viewCommands.afterApply(command);
@@ -261,7 +261,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       }
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).updatePickupPointBubble(bubble);
+         ((DepartureMapView) view).updatePickupPointBubble(bubble);
       }
 
       viewCommands.afterApply(command);
@@ -279,7 +279,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       }
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).setButtonsEnabled(enabled);
+         ((DepartureMapView) view).setButtonsEnabled(enabled);
       }
 
       viewCommands.afterApply(command);
@@ -297,7 +297,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       }
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).setYandexTileSource();
+         ((DepartureMapView) view).setYandexTileSource();
       }
 
       viewCommands.afterApply(command);
@@ -315,7 +315,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       }
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).updateDriver(driver, isActive);
+         ((DepartureMapView) view).updateDriver(driver, isActive);
       }
 
       viewCommands.afterApply(command);
@@ -331,7 +331,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       }
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).moveCameraToLocation(location);
+         ((DepartureMapView) view).moveCameraToLocation(location);
       }
 
       viewCommands.afterApply(command);
@@ -347,7 +347,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       }
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).cameraZoomPlus();
+         ((DepartureMapView) view).cameraZoomPlus();
       }
 
       viewCommands.afterApply(command);
@@ -363,7 +363,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       }
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).restoreCopyright();
+         ((DepartureMapView) view).restoreCopyright();
       }
 
       viewCommands.afterApply(command);
@@ -379,7 +379,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).hidePickupPointMarker(marker);
+         ((DepartureMapView) view).hidePickupPointMarker(marker);
       }
 
       viewCommands.afterApply(command);
@@ -395,7 +395,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).removeRoute();
+         ((DepartureMapView) view).removeRoute();
       }
 
       viewCommands.afterApply(command);
@@ -409,7 +409,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showToolbarRegistration();
+         ((DepartureMapView) view).showToolbarRegistration();
       }
 
       viewCommands.afterApply(command);
@@ -423,7 +423,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).selectPickupPointMarker(marker);
+         ((DepartureMapView) view).selectPickupPointMarker(marker);
       }
 
       viewCommands.afterApply(command);
@@ -439,7 +439,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).setCameraTilt(tilt);
+         ((DepartureMapView) view).setCameraTilt(tilt);
       }
 
       viewCommands.afterApply(command);
@@ -455,7 +455,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showMessage(message);
+         ((DepartureMapView) view).showMessage(message);
       }
 
       viewCommands.afterApply(command);
@@ -469,7 +469,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showMarker(marker);
+         ((DepartureMapView) view).showMarker(marker);
       }
 
       viewCommands.afterApply(command);
@@ -485,7 +485,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).setGpsPosition(index, bearing, position);
+         ((DepartureMapView) view).setGpsPosition(index, bearing, position);
       }
 
       viewCommands.afterApply(command);
@@ -499,7 +499,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).cameraZoomMinus();
+         ((DepartureMapView) view).cameraZoomMinus();
       }
 
       viewCommands.afterApply(command);
@@ -513,7 +513,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showPickupPointMarkerDetails(marker);
+         ((DepartureMapView) view).showPickupPointMarkerDetails(marker);
       }
 
       viewCommands.afterApply(command);
@@ -529,7 +529,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showRoutePoints(points);
+         ((DepartureMapView) view).showRoutePoints(points);
       }
 
       viewCommands.afterApply(command);
@@ -543,7 +543,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).updatePickupPointMarker(marker);
+         ((DepartureMapView) view).updatePickupPointMarker(marker);
       }
 
       viewCommands.afterApply(command);
@@ -559,7 +559,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).unlockAcceptAndNavigationButtons();
+         ((DepartureMapView) view).unlockAcceptAndNavigationButtons();
       }
 
       viewCommands.afterApply(command);
@@ -573,7 +573,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).hideFooter();
+         ((DepartureMapView) view).hideFooter();
       }
 
       viewCommands.afterApply(command);
@@ -589,7 +589,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).updateGpsPosition(position, index);
+         ((DepartureMapView) view).updateGpsPosition(position, index);
       }
 
       viewCommands.afterApply(command);
@@ -604,7 +604,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showDriverList(drivers);
+         ((DepartureMapView) view).showDriverList(drivers);
       }
 
       viewCommands.afterApply(command);
@@ -618,7 +618,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).setCopyrightVisible(visible);
+         ((DepartureMapView) view).setCopyrightVisible(visible);
       }
 
       viewCommands.afterApply(command);
@@ -634,7 +634,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showLayoutAddress();
+         ((DepartureMapView) view).showLayoutAddress();
       }
 
       viewCommands.afterApply(command);
@@ -650,7 +650,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showRouteWithZoom(points, zoom);
+         ((DepartureMapView) view).showRouteWithZoom(points, zoom);
       }
 
       viewCommands.afterApply(command);
@@ -666,7 +666,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).setDefaultTileSource();
+         ((DepartureMapView) view).setDefaultTileSource();
       }
 
       viewCommands.afterApply(command);
@@ -680,7 +680,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).hideMarkerInfo(marker);
+         ((DepartureMapView) view).hideMarkerInfo(marker);
       }
 
       viewCommands.afterApply(command);
@@ -696,7 +696,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showContent();
+         ((DepartureMapView) view).showContent();
       }
 
       viewCommands.afterApply(command);
@@ -712,7 +712,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).setMapInteractionEnabled(enabled);
+         ((DepartureMapView) view).setMapInteractionEnabled(enabled);
       }
 
       viewCommands.afterApply(command);
@@ -726,7 +726,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).hideMessage();
+         ((DepartureMapView) view).hideMessage();
       }
 
       viewCommands.afterApply(command);
@@ -741,7 +741,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showError(error);
+         ((DepartureMapView) view).showError(error);
       }
 
       viewCommands.afterApply(command);
@@ -757,7 +757,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).requestGpsPermission();
+         ((DepartureMapView) view).requestGpsPermission();
       }
 
       viewCommands.afterApply(command);
@@ -771,7 +771,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showPickupBubbleDetails(bubble);
+         ((DepartureMapView) view).showPickupBubbleDetails(bubble);
       }
 
       viewCommands.afterApply(command);
@@ -787,7 +787,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showRouteWithPadding(points, padding);
+         ((DepartureMapView) view).showRouteWithPadding(points, padding);
       }
 
       viewCommands.afterApply(command);
@@ -803,7 +803,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).disableMyLocationButton();
+         ((DepartureMapView) view).disableMyLocationButton();
       }
 
       viewCommands.afterApply(command);
@@ -819,7 +819,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).lockAcceptAndNavigationButtons();
+         ((DepartureMapView) view).lockAcceptAndNavigationButtons();
       }
 
       viewCommands.afterApply(command);
@@ -834,7 +834,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).setMapPadding(paddingLeft, paddingRight);
+         ((DepartureMapView) view).setMapPadding(paddingLeft, paddingRight);
       }
 
       viewCommands.afterApply(command);
@@ -849,7 +849,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).setCameraBearing(bearing);
+         ((DepartureMapView) view).setCameraBearing(bearing);
       }
 
       viewCommands.afterApply(command);
@@ -863,7 +863,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showAddress(address);
+         ((DepartureMapView) view).showAddress(address);
       }
 
       viewCommands.afterApply(command);
@@ -878,7 +878,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showFooter();
+         ((DepartureMapView) view).showFooter();
       }
 
       viewCommands.afterApply(command);
@@ -892,7 +892,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).highlightMarker(marker);
+         ((DepartureMapView) view).highlightMarker(marker);
       }
 
       viewCommands.afterApply(command);
@@ -906,7 +906,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).hideLocationButton();
+         ((DepartureMapView) view).hideLocationButton();
       }
 
       viewCommands.afterApply(command);
@@ -920,7 +920,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).enableMyLocationButton();
+         ((DepartureMapView) view).enableMyLocationButton();
       }
 
       viewCommands.afterApply(command);
@@ -936,7 +936,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).clearMap();
+         ((DepartureMapView) view).clearMap();
       }
 
       viewCommands.afterApply(command);
@@ -950,7 +950,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).hideToolbarRegistration();
+         ((DepartureMapView) view).hideToolbarRegistration();
       }
 
       viewCommands.afterApply(command);
@@ -966,7 +966,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).requestGeocodingPermission();
+         ((DepartureMapView) view).requestGeocodingPermission();
       }
 
       viewCommands.afterApply(command);
@@ -980,7 +980,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).moveCameraToUserLocation(location);
+         ((DepartureMapView) view).moveCameraToUserLocation(location);
       }
 
       viewCommands.afterApply(command);
@@ -996,7 +996,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showDrivers();
+         ((DepartureMapView) view).showDrivers();
       }
 
       viewCommands.afterApply(command);
@@ -1012,7 +1012,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).openDrawer();
+         ((DepartureMapView) view).openDrawer();
       }
 
       viewCommands.afterApply(command);
@@ -1026,7 +1026,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).hideMarker(marker);
+         ((DepartureMapView) view).hideMarker(marker);
       }
 
       viewCommands.afterApply(command);
@@ -1040,7 +1040,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).hideDrivers();
+         ((DepartureMapView) view).hideDrivers();
       }
 
       viewCommands.afterApply(command);
@@ -1054,7 +1054,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).setMapEnabled(enabled);
+         ((DepartureMapView) view).setMapEnabled(enabled);
       }
 
       viewCommands.afterApply(command);
@@ -1069,7 +1069,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).showNoServiceZone();
+         ((DepartureMapView) view).showNoServiceZone();
       }
 
       viewCommands.afterApply(command);
@@ -1084,7 +1084,7 @@ public final class DepartureMapViewState extends MvpViewState<DepartureMapView> 
       if (hasNotView()) return;
 
       for (Object view : views) {
-         ((DepartureMapView)((DepartureMapView) view)).hideCurrentLocationMarker();
+         ((DepartureMapView) view).hideCurrentLocationMarker();
       }
 
       viewCommands.afterApply(command);
