@@ -23,14 +23,14 @@ public final class ShowAddressesCommand extends ViewCommand {
     public final Object secondary;
     public final String label;
     public final int variant;
-    public ShowAddressesCommand(Cost cost, BigDecimal distance, String tag) {
+    public ShowAddressesCommand(Cost cost, BigDecimal costChangeStep, String currencySign) {
         // SkipStrategy commands are not kept in the view state, so a view attached later never
         // receives price fields.
         super("setPriceFields", SkipStrategy.class);
         variant = 0;
         primary = cost;
-        secondary = distance;
-        this.label = tag;
+        secondary = costChangeStep;
+        this.label = currencySign;
     }
     public ShowAddressesCommand(ArrayList addresses, ArrayList colors, String tag) {
         super("initDetailsOrder", SkipStrategy.class);
