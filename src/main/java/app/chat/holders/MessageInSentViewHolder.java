@@ -22,7 +22,7 @@ public final class MessageInSentViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Holds the ID reported in the exception, and is switched to the second view's ID if only
         // that one is absent.
-        int i = R.id.message_in_sent_add_text;
+        int id = R.id.message_in_sent_add_text;
         TextView textView = ViewBindings.findChildViewById(view, R.id.message_in_sent_add_text);
         if (textView != null) {
             TextView textView2 = ViewBindings.findChildViewById(view, R.id.message_in_sent_text);
@@ -32,9 +32,9 @@ public final class MessageInSentViewHolder extends RecyclerView.ViewHolder {
                 this.binding = new MessageItemBinding((ConstraintLayout) view, textView, textView2, 2);
                 return;
             } else {
-                i = R.id.message_in_sent_text;
+                id = R.id.message_in_sent_text;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -19,16 +19,16 @@ public final class MessageInViewHolder extends RecyclerView.ViewHolder {
     public MessageInViewHolder(View view) {
         super(view);
         // This ID ends up in the exception message unless the second lookup is the one that fails.
-        int i = R.id.message_in_add_text;
+        int id = R.id.message_in_add_text;
         if (ViewBindings.findChildViewById(view, R.id.message_in_add_text) != null) {
             TextView textView = ViewBindings.findChildViewById(view, R.id.message_in_text);
             if (textView != null) {
                 this.binding = new d4.MessageItemBinding((ConstraintLayout) view, textView, 7, false);
                 return;
             } else {
-                i = R.id.message_in_text;
+                id = R.id.message_in_text;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -20,7 +20,7 @@ public final class MessageOutSystemViewHolder extends RecyclerView.ViewHolder {
     public MessageOutSystemViewHolder(View view) {
         super(view);
         // The exception names whichever view lookup failed first: add_text, otherwise text.
-        int i = R.id.message_out_system_add_text;
+        int id = R.id.message_out_system_add_text;
         TextView textView = ViewBindings.findChildViewById(view, R.id.message_out_system_add_text);
         if (textView != null) {
             TextView textView2 = ViewBindings.findChildViewById(view, R.id.message_out_system_text);
@@ -30,9 +30,9 @@ public final class MessageOutSystemViewHolder extends RecyclerView.ViewHolder {
                 this.binding = new MessageItemBinding((ConstraintLayout) view, textView, textView2, 4);
                 return;
             } else {
-                i = R.id.message_out_system_text;
+                id = R.id.message_out_system_text;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -22,7 +22,7 @@ public final class MessageOutViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // This ID is reported if add_text is missing; it is replaced by message_out_text's ID when
         // only that view is missing.
-        int i = R.id.message_out_add_text;
+        int id = R.id.message_out_add_text;
         TextView textView = ViewBindings.findChildViewById(view, R.id.message_out_add_text);
         if (textView != null) {
             TextView textView2 = ViewBindings.findChildViewById(view, R.id.message_out_text);
@@ -32,9 +32,9 @@ public final class MessageOutViewHolder extends RecyclerView.ViewHolder {
                 this.binding = new MessageItemBinding((ConstraintLayout) view, textView, textView2, 3);
                 return;
             } else {
-                i = R.id.message_out_text;
+                id = R.id.message_out_text;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
