@@ -54,7 +54,6 @@ public final class ChatNotificationsDaoImpl implements ChatNotificationsDao {
 
     @Override
     public void deleteAll() {
-        RoomDeleteAllAction  roomDeleteAllAction = new RoomDeleteAllAction( 17);
-        DBUtil.performBlocking(database, false, true, roomDeleteAllAction);
+        DBUtil.performBlocking(database, false, true, new RoomDeleteAllAction(17));
     }
 }

@@ -48,10 +48,9 @@ public final class TimeStartWorkStatusInfoDaoImpl implements TimeStartWorkStatus
 
     @Override
     public void deleteAll() {
-        RoomDeleteAllAction  roomDeleteAllAction = new RoomDeleteAllAction( 19);
         // Blocks until every row is removed; 19 selects this table's delete, while the chat DAO
         // uses 17.
-        DBUtil.performBlocking(database, false, true, roomDeleteAllAction);
+        DBUtil.performBlocking(database, false, true, new RoomDeleteAllAction(19));
     }
 
     @Override
