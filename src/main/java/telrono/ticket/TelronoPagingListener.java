@@ -19,8 +19,6 @@ public final class TelronoPagingListener implements PagingRecyclerView.PagingLis
 
     @Override
     public void onLoadPage(int page) {
-
-
         // The presenter is read on each page request rather than stored in the constructor, so a
         // replaced presenter is picked up.
         TelronoCreateTicketPresenter presenter = this.fragment.getPresenter();
@@ -28,10 +26,9 @@ public final class TelronoPagingListener implements PagingRecyclerView.PagingLis
         LoadHitchhikeUiModel loadCommand =
                 new LoadHitchhikeUiModel(page,
                         presenter.firstPagingKey,
-                        new TelronoPresenterCallback(presenter, 5) );
+                        new TelronoPresenterCallback(presenter, 5));
 
         // Loading is only queued on the presenter's loadRequests stream; nothing is fetched here.
         presenter.loadRequests.onNext(loadCommand);
-
     }
 }

@@ -19,8 +19,6 @@ public final class TelronoPagingSecondListener implements PagingRecyclerView.Pag
 
     @Override
     public void onLoadPage(int page) {
-
-
         // The presenter is looked up per call, not cached, so this listener follows whatever the
         // fragment holds now.
         TelronoCreateTicketPresenter presenter = this.fragment.getPresenter();
@@ -32,6 +30,5 @@ public final class TelronoPagingSecondListener implements PagingRecyclerView.Pag
 
         // Only emits the request; the subscriber on loadRequests does the actual load.
         presenter.loadRequests.onNext(loadCommand);
-
     }
 }
