@@ -52,22 +52,22 @@ public final class ListCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView view) {
+    public final void apply(MvpView mvpView) {
         switch (type) {
             case 2:
-                ((DepartureMapView) view).showDriverList(list);
+                ((DepartureMapView) mvpView).showDriverList(list);
                 break;
             case 3:
-                ((DepartureMapView) view).showRoutePoints(list);
+                ((DepartureMapView) mvpView).showRoutePoints(list);
                 break;
             case 4:
-                ((GeocodingView) view).showAddresses(list);
+                ((GeocodingView) mvpView).showAddresses(list);
                 break;
             case 5:
-                ((TelronoCreateTicketView) view).showOriginAddresses(list);
+                ((TelronoCreateTicketView) mvpView).showOriginAddresses(list);
                 break;
             case 6:
-                ((TelronoCreateTicketView) view).showDestinationAddresses(list);
+                ((TelronoCreateTicketView) mvpView).showDestinationAddresses(list);
                 break;
         }
     }

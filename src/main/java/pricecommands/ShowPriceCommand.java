@@ -42,10 +42,10 @@ public final class ShowPriceCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView view) {
+    public final void apply(MvpView mvpView) {
         switch (type) {
             case 2:
-                ((TelronoCreateTicketView) view).showPrice(price);
+                ((TelronoCreateTicketView) mvpView).showPrice(price);
                 break;
         }
     }

@@ -41,10 +41,10 @@ public final class MapSettingsCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView view) {
+    public final void apply(MvpView mvpView) {
         switch (type) {
             case 1:
-                ((DepartureMapView) view).setMapSettings(settings);
+                ((DepartureMapView) mvpView).setMapSettings(settings);
                 break;
         }
     }

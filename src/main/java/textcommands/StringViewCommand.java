@@ -70,37 +70,37 @@ public final class StringViewCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView view) {
+    public final void apply(MvpView mvpView) {
         switch (type) {
             case 4:
-                ((TelronoCreateTicketView) view).showDepartureDate(text);
+                ((TelronoCreateTicketView) mvpView).showDepartureDate(text);
                 break;
             case 5:
-                ((TelronoCreateTicketView) view).showOriginError(text);
+                ((TelronoCreateTicketView) mvpView).showOriginError(text);
                 break;
             case 6:
-                ((TelronoCreateTicketView) view).showDistance(text);
+                ((TelronoCreateTicketView) mvpView).showDistance(text);
                 break;
             case 7:
-                ((TelronoCreateTicketView) view).showPriceHint(text);
+                ((TelronoCreateTicketView) mvpView).showPriceHint(text);
                 break;
             case 8:
-                ((TelronoCreateTicketView) view).showArrivalDate(text);
+                ((TelronoCreateTicketView) mvpView).showArrivalDate(text);
                 break;
             case 9:
-                ((TelronoCreateTicketView) view).showDescription(text);
+                ((TelronoCreateTicketView) mvpView).showDescription(text);
                 break;
             case 10:
-                ((TelronoCreateTicketView) view).showTitle(text);
+                ((TelronoCreateTicketView) mvpView).showTitle(text);
                 break;
             case 11:
-                ((TelronoCreateTicketView) view).showNote(text);
+                ((TelronoCreateTicketView) mvpView).showNote(text);
                 break;
             case 12:
-                ((EditProfileEmailView) view).showEmailError(text);
+                ((EditProfileEmailView) mvpView).showEmailError(text);
                 break;
             case 13:
-                ((EditProfileNameView) view).showNameError(text);
+                ((EditProfileNameView) mvpView).showNameError(text);
                 break;
         }
     }

@@ -19,7 +19,7 @@ public final class ShowPaymentDetailsCommand extends ViewCommand {
     }
 
     @Override
-    public final void apply(MvpView view) {
-        ((PaymentSelectionView) view).showPaymentDetails(this.info);
+    public final void apply(MvpView mvpView) {
+        ((PaymentSelectionView) mvpView).showPaymentDetails(this.info);
     }
 }

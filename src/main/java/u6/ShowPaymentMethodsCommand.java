@@ -21,7 +21,7 @@ public final class ShowPaymentMethodsCommand extends ViewCommand {
     }
 
     @Override
-    public final void apply(MvpView view) {
-        ((PaymentSelectionView) view).showPaymentMethods(this.list);
+    public final void apply(MvpView mvpView) {
+        ((PaymentSelectionView) mvpView).showPaymentMethods(this.list);
     }
 }

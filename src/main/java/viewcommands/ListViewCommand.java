@@ -42,10 +42,10 @@ public final class ListViewCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView view) {
+    public final void apply(MvpView mvpView) {
         switch (type) {
             case 7:
-                ((PrireViaView) view).showOrders(items);
+                ((PrireViaView) mvpView).showOrders(items);
                 break;
         }
     }

@@ -74,37 +74,37 @@ public final class IntViewCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView view) {
+    public final void apply(MvpView mvpView) {
         switch (type) {
             case 9:
-                ((OrderProcessingView) view).showCount(value);
+                ((OrderProcessingView) mvpView).showCount(value);
                 break;
             case 10:
-                ((OrderProcessingView) view).showMessage(value);
+                ((OrderProcessingView) mvpView).showMessage(value);
                 break;
             case 11:
-                ((OrderProcessingView) view).showErrorCode(value);
+                ((OrderProcessingView) mvpView).showErrorCode(value);
                 break;
             case 12:
-                ((ConfirmRegistrationView) view).showTimeLeft(value);
+                ((ConfirmRegistrationView) mvpView).showTimeLeft(value);
                 break;
             case 13:
-                ((FailScreenView) view).showErrorMessage(value);
+                ((FailScreenView) mvpView).showErrorMessage(value);
                 break;
             case 14:
-                ((ReplenishmentSelectionView) view).selectPaymentMethod(value);
+                ((ReplenishmentSelectionView) mvpView).selectPaymentMethod(value);
                 break;
             case 15:
-                ((HistoryView) view).removeItem(value);
+                ((HistoryView) mvpView).removeItem(value);
                 break;
             case 16:
-                ((PaymentSelectionView) view).removePaymentMethod(value);
+                ((PaymentSelectionView) mvpView).removePaymentMethod(value);
                 break;
             case 17:
-                ((OrderProcessingView) view).setStatusIcon(value);
+                ((OrderProcessingView) mvpView).setStatusIcon(value);
                 break;
             case 18:
-                ((OrderProcessingView) view).setSheetState(value);
+                ((OrderProcessingView) mvpView).setSheetState(value);
                 break;
         }
     }

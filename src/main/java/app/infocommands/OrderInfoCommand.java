@@ -41,10 +41,10 @@ public final class OrderInfoCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView view) {
+    public final void apply(MvpView mvpView) {
         switch (type) {
             case 1:
-                ((OrderProcessingView) view).showOrderDetails(orderInfo);
+                ((OrderProcessingView) mvpView).showOrderDetails(orderInfo);
                 break;
         }
     }

@@ -124,106 +124,106 @@ public final class StringCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView view) {
+    public final void apply(MvpView mvpView) {
         switch (type) {
             case 6:
-                ((OrderProcessingView) view).showPhone(text);
+                ((OrderProcessingView) mvpView).showPhone(text);
                 break;
             case 7:
-                ((OrderProcessingView) view).showCarNumber(text);
+                ((OrderProcessingView) mvpView).showCarNumber(text);
                 break;
             case 8:
-                ((OrderProcessingView) view).showSubtitle(text);
+                ((OrderProcessingView) mvpView).showSubtitle(text);
                 break;
             case 9:
-                ((OrderProcessingView) view).showTitle(text);
+                ((OrderProcessingView) mvpView).showTitle(text);
                 break;
             case 10:
-                ((OrderProcessingView) view).showHeader(text);
+                ((OrderProcessingView) mvpView).showHeader(text);
                 break;
             case 11:
-                ((OrderProcessingView) view).showAddress(text);
+                ((OrderProcessingView) mvpView).showAddress(text);
                 break;
             case 12:
-                ((OrderProcessingView) view).showEta(text);
+                ((OrderProcessingView) mvpView).showEta(text);
                 break;
             case 13:
-                ((OrderProcessingView) view).showPlaceholder(text);
+                ((OrderProcessingView) mvpView).showPlaceholder(text);
                 break;
             case 14:
-                ((OrderProcessingView) view).showMessage(text);
+                ((OrderProcessingView) mvpView).showMessage(text);
                 break;
             case 15:
-                ((OrderProcessingView) view).showTimer(text);
+                ((OrderProcessingView) mvpView).showTimer(text);
                 break;
             case 16:
-                ((OrderProcessingView) view).showDriverName(text);
+                ((OrderProcessingView) mvpView).showDriverName(text);
                 break;
             case 17:
-                ((OrderProcessingView) view).showHint(text);
+                ((OrderProcessingView) mvpView).showHint(text);
                 break;
             case 18:
-                ((OrderProcessingView) view).showNote(text);
+                ((OrderProcessingView) mvpView).showNote(text);
                 break;
             case 19:
-                ((ChatView) view).showMessage(text);
+                ((ChatView) mvpView).showMessage(text);
                 break;
             case 20:
-                ((ConfirmRegistrationView) view).showErrorMessage(text);
+                ((ConfirmRegistrationView) mvpView).showErrorMessage(text);
                 break;
             case 21:
-                ((DepartureMapView) view).showError(text);
+                ((DepartureMapView) mvpView).showError(text);
                 break;
             case 22:
-                ((DepartureMapView) view).showMessage(text);
+                ((DepartureMapView) mvpView).showMessage(text);
                 break;
             case 23:
-                ((DepartureMapView) view).showAddress(text);
+                ((DepartureMapView) mvpView).showAddress(text);
                 break;
             case 25:
-                ((GeocodingView) view).setAddressName(text);
+                ((GeocodingView) mvpView).setAddressName(text);
                 break;
             case 26:
-                ((ReplenishmentView) view).showMessage(text);
+                ((ReplenishmentView) mvpView).showMessage(text);
                 break;
             case 27:
-                ((MapImplementationView) view).showMessage(text);
+                ((MapImplementationView) mvpView).showMessage(text);
                 break;
             case 28:
-                ((OrderProcessingView) view).setBonuses(text);
+                ((OrderProcessingView) mvpView).setBonuses(text);
                 break;
             case 29:
-                ((OrderProcessingView) view).setPaymentText(text);
+                ((OrderProcessingView) mvpView).setPaymentText(text);
                 break;
             case 30:
-                ((OrderProcessingView) view).setCostSign(text);
+                ((OrderProcessingView) mvpView).setCostSign(text);
                 break;
             case 31:
-                ((OrderProcessingView) view).setCostRub(text);
+                ((OrderProcessingView) mvpView).setCostRub(text);
                 break;
             case 32:
-                ((OrderProcessingView) view).setPrefixText(text);
+                ((OrderProcessingView) mvpView).setPrefixText(text);
                 break;
             case 33:
-                ((OrderProcessingView) view).setCostKop(text);
+                ((OrderProcessingView) mvpView).setCostKop(text);
                 break;
             case 34:
-                ((OrderProcessingView) view).setComment(text);
+                ((OrderProcessingView) mvpView).setComment(text);
                 break;
             case 35:
-                ((OrderProcessingView) view).setCarInfo(text);
+                ((OrderProcessingView) mvpView).setCarInfo(text);
                 break;
             case 36:
-                ((OrderProcessingView) view).setAlias(text);
+                ((OrderProcessingView) mvpView).setAlias(text);
                 break;
             case 37:
-                ((OrderProcessingView) view).setRegNum(text);
+                ((OrderProcessingView) mvpView).setRegNum(text);
                 break;
             case 38:
-                ((OrderProcessingView) view).setColor(text);
+                ((OrderProcessingView) mvpView).setColor(text);
                 break;
             case 39:
-                ((OrderProcessingView) view).callPhone(text);
+                ((OrderProcessingView) mvpView).callPhone(text);
                 break;
         }
     }

@@ -63,40 +63,40 @@ public final class BooleanCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView view) {
+    public final void apply(MvpView mvpView) {
         switch (type) {
             case 15:
-                ((OrderProcessingView) view).setCameraLocked(flag);
+                ((OrderProcessingView) mvpView).setCameraLocked(flag);
                 break;
             case 16:
-                ((OrderProcessingView) view).setMapInteractive(flag);
+                ((OrderProcessingView) mvpView).setMapInteractive(flag);
                 break;
             case 17:
-                ((OrderProcessingView) view).setLoading(flag);
+                ((OrderProcessingView) mvpView).setLoading(flag);
                 break;
             case 18:
-                ((DepartureMapView) view).setMapEnabled(flag);
+                ((DepartureMapView) mvpView).setMapEnabled(flag);
                 break;
             case 19:
-                ((DepartureMapView) view).setCopyrightVisible(flag);
+                ((DepartureMapView) mvpView).setCopyrightVisible(flag);
                 break;
             case 20:
-                ((DepartureMapView) view).setButtonsEnabled(flag);
+                ((DepartureMapView) mvpView).setButtonsEnabled(flag);
                 break;
             case 21:
-                ((DepartureMapView) view).setMapInteractionEnabled(flag);
+                ((DepartureMapView) mvpView).setMapInteractionEnabled(flag);
                 break;
             case 22:
-                ((GeocodingView) view).showGeocodingProgress(flag);
+                ((GeocodingView) mvpView).showGeocodingProgress(flag);
                 break;
             case 23:
-                ((MapImplementationView) view).setCurrentLocationMarkerVisible(flag);
+                ((MapImplementationView) mvpView).setCurrentLocationMarkerVisible(flag);
                 break;
             case 24:
-                ((MapImplementationView) view).setMyLocationEnabled(flag);
+                ((MapImplementationView) mvpView).setMyLocationEnabled(flag);
                 break;
             case 25:
-                ((OrderProcessingView) view).setPanelVisible(flag);
+                ((OrderProcessingView) mvpView).setPanelVisible(flag);
                 break;
         }
     }

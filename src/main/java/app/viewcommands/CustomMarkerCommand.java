@@ -47,16 +47,16 @@ public final class CustomMarkerCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView view) {
+    public final void apply(MvpView mvpView) {
         switch (type) {
             case 3:
-                ((OrderProcessingView) view).showCustomMarker(model);
+                ((OrderProcessingView) mvpView).showCustomMarker(model);
                 break;
             case 4:
-                ((DepartureMapView) view).showCustomMarker(model);
+                ((DepartureMapView) mvpView).showCustomMarker(model);
                 break;
             case 5:
-                ((MapImplementationView) view).showMarker(model);
+                ((MapImplementationView) mvpView).showMarker(model);
                 break;
         }
     }

@@ -49,16 +49,16 @@ public final class DriverCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView view) {
+    public final void apply(MvpView mvpView) {
         switch (type) {
             case 3:
-                ((OrderProcessingView) view).showDriver(driver, flag);
+                ((OrderProcessingView) mvpView).showDriver(driver, flag);
                 break;
             case 4:
-                ((DepartureMapView) view).updateDriver(driver, flag);
+                ((DepartureMapView) mvpView).updateDriver(driver, flag);
                 break;
             case 5:
-                ((MapImplementationView) view).showDriver(driver, flag);
+                ((MapImplementationView) mvpView).showDriver(driver, flag);
                 break;
         }
     }

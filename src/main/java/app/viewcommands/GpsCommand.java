@@ -51,16 +51,16 @@ public final class GpsCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView view) {
+    public final void apply(MvpView mvpView) {
         switch (type) {
             case 3:
-                ((OrderProcessingView) view).showGpsPositionIndex(position, value);
+                ((OrderProcessingView) mvpView).showGpsPositionIndex(position, value);
                 break;
             case 4:
-                ((DepartureMapView) view).updateGpsPosition(position, value);
+                ((DepartureMapView) mvpView).updateGpsPosition(position, value);
                 break;
             case 5:
-                ((MapImplementationView) view).showGps(position, value);
+                ((MapImplementationView) mvpView).showGps(position, value);
                 break;
         }
     }

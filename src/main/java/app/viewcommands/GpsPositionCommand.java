@@ -52,16 +52,16 @@ public final class GpsPositionCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView view) {
+    public final void apply(MvpView mvpView) {
         switch (type) {
             case 3:
-                ((OrderProcessingView) view).showGpsPosition(value, amount, position);
+                ((OrderProcessingView) mvpView).showGpsPosition(value, amount, position);
                 break;
             case 4:
-                ((DepartureMapView) view).setGpsPosition(value, amount, position);
+                ((DepartureMapView) mvpView).setGpsPosition(value, amount, position);
                 break;
             case 5:
-                ((MapImplementationView) view).updateGps(value, amount, position);
+                ((MapImplementationView) mvpView).updateGps(value, amount, position);
                 break;
         }
     }

@@ -47,16 +47,16 @@ public final class IntPairCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView view) {
+    public final void apply(MvpView mvpView) {
         switch (type) {
             case 2:
-                ((DepartureMapView) view).setMapPadding(value, value2);
+                ((DepartureMapView) mvpView).setMapPadding(value, value2);
                 break;
             case 3:
-                ((TelronoCreateTicketView) view).showTimeRange(value, value2);
+                ((TelronoCreateTicketView) mvpView).showTimeRange(value, value2);
                 break;
             case 4:
-                ((TelronoCreateTicketView) view).showSeatsRange(value, value2);
+                ((TelronoCreateTicketView) mvpView).showSeatsRange(value, value2);
                 break;
         }
     }

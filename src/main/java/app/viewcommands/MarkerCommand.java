@@ -65,43 +65,43 @@ public final class MarkerCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView view) {
+    public final void apply(MvpView mvpView) {
         switch (type) {
             case 12:
-                ((OrderProcessingView) view).showMarker(marker);
+                ((OrderProcessingView) mvpView).showMarker(marker);
                 break;
             case 13:
-                ((OrderProcessingView) view).hideMarkerLabel(marker);
+                ((OrderProcessingView) mvpView).hideMarkerLabel(marker);
                 break;
             case 14:
-                ((OrderProcessingView) view).hideMarker(marker);
+                ((OrderProcessingView) mvpView).hideMarker(marker);
                 break;
             case 15:
-                ((OrderProcessingView) view).hideMarkerOverlay(marker);
+                ((OrderProcessingView) mvpView).hideMarkerOverlay(marker);
                 break;
             case 16:
-                ((DepartureMapView) view).showMarker(marker);
+                ((DepartureMapView) mvpView).showMarker(marker);
                 break;
             case 17:
-                ((DepartureMapView) view).hideMarker(marker);
+                ((DepartureMapView) mvpView).hideMarker(marker);
                 break;
             case 18:
-                ((DepartureMapView) view).hideMarkerInfo(marker);
+                ((DepartureMapView) mvpView).hideMarkerInfo(marker);
                 break;
             case 19:
-                ((DepartureMapView) view).highlightMarker(marker);
+                ((DepartureMapView) mvpView).highlightMarker(marker);
                 break;
             case 20:
-                ((MapImplementationView) view).addMarker(marker);
+                ((MapImplementationView) mvpView).addMarker(marker);
                 break;
             case 21:
-                ((MapImplementationView) view).highlightMarker(marker);
+                ((MapImplementationView) mvpView).highlightMarker(marker);
                 break;
             case 22:
-                ((MapImplementationView) view).removeMarker(marker);
+                ((MapImplementationView) mvpView).removeMarker(marker);
                 break;
             case 23:
-                ((MapImplementationView) view).hideMarker(marker);
+                ((MapImplementationView) mvpView).hideMarker(marker);
                 break;
         }
     }

@@ -66,43 +66,43 @@ public final class PickupBubbleCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView view) {
+    public final void apply(MvpView mvpView) {
         switch (type) {
             case 12:
-                ((OrderProcessingView) view).updatePickupBubble(bubble);
+                ((OrderProcessingView) mvpView).updatePickupBubble(bubble);
                 break;
             case 13:
-                ((OrderProcessingView) view).updatePickupBubbleState(bubble);
+                ((OrderProcessingView) mvpView).updatePickupBubbleState(bubble);
                 break;
             case 14:
-                ((OrderProcessingView) view).showPickupBubble(bubble);
+                ((OrderProcessingView) mvpView).showPickupBubble(bubble);
                 break;
             case 15:
-                ((OrderProcessingView) view).hidePickupBubble(bubble);
+                ((OrderProcessingView) mvpView).hidePickupBubble(bubble);
                 break;
             case 16:
-                ((DepartureMapView) view).updatePickupPointBubble(bubble);
+                ((DepartureMapView) mvpView).updatePickupPointBubble(bubble);
                 break;
             case 17:
-                ((DepartureMapView) view).showPickupBubbleDetails(bubble);
+                ((DepartureMapView) mvpView).showPickupBubbleDetails(bubble);
                 break;
             case 18:
-                ((DepartureMapView) view).showPickupPointBubble(bubble);
+                ((DepartureMapView) mvpView).showPickupPointBubble(bubble);
                 break;
             case 19:
-                ((DepartureMapView) view).hidePickupPointBubble(bubble);
+                ((DepartureMapView) mvpView).hidePickupPointBubble(bubble);
                 break;
             case 20:
-                ((MapImplementationView) view).updatePickupBubble(bubble);
+                ((MapImplementationView) mvpView).updatePickupBubble(bubble);
                 break;
             case 21:
-                ((MapImplementationView) view).removePickupBubble(bubble);
+                ((MapImplementationView) mvpView).removePickupBubble(bubble);
                 break;
             case 22:
-                ((MapImplementationView) view).showPickupBubble(bubble);
+                ((MapImplementationView) mvpView).showPickupBubble(bubble);
                 break;
             case 23:
-                ((MapImplementationView) view).hidePickupBubble(bubble);
+                ((MapImplementationView) mvpView).hidePickupBubble(bubble);
                 break;
         }
     }

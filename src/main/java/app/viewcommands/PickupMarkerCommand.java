@@ -72,52 +72,52 @@ public final class PickupMarkerCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView view) {
+    public final void apply(MvpView mvpView) {
         switch (type) {
             case 15:
-                ((OrderProcessingView) view).updatePickupMarker(marker);
+                ((OrderProcessingView) mvpView).updatePickupMarker(marker);
                 break;
             case 16:
-                ((OrderProcessingView) view).hidePickupMarker(marker);
+                ((OrderProcessingView) mvpView).hidePickupMarker(marker);
                 break;
             case 17:
-                ((OrderProcessingView) view).showPickupMarker(marker);
+                ((OrderProcessingView) mvpView).showPickupMarker(marker);
                 break;
             case 18:
-                ((OrderProcessingView) view).selectPickupMarker(marker);
+                ((OrderProcessingView) mvpView).selectPickupMarker(marker);
                 break;
             case 19:
-                ((OrderProcessingView) view).showPickupPointTarget(marker);
+                ((OrderProcessingView) mvpView).showPickupPointTarget(marker);
                 break;
             case 20:
-                ((DepartureMapView) view).selectPickupPointMarker(marker);
+                ((DepartureMapView) mvpView).selectPickupPointMarker(marker);
                 break;
             case 21:
-                ((DepartureMapView) view).hidePickupPointMarker(marker);
+                ((DepartureMapView) mvpView).hidePickupPointMarker(marker);
                 break;
             case 22:
-                ((DepartureMapView) view).showPickupPointMarker(marker);
+                ((DepartureMapView) mvpView).showPickupPointMarker(marker);
                 break;
             case 23:
-                ((DepartureMapView) view).updatePickupPointMarker(marker);
+                ((DepartureMapView) mvpView).updatePickupPointMarker(marker);
                 break;
             case 24:
-                ((DepartureMapView) view).showPickupPointMarkerDetails(marker);
+                ((DepartureMapView) mvpView).showPickupPointMarkerDetails(marker);
                 break;
             case 25:
-                ((MapImplementationView) view).highlightPickupMarker(marker);
+                ((MapImplementationView) mvpView).highlightPickupMarker(marker);
                 break;
             case 26:
-                ((MapImplementationView) view).hidePickupMarker(marker);
+                ((MapImplementationView) mvpView).hidePickupMarker(marker);
                 break;
             case 27:
-                ((MapImplementationView) view).showPickupMarker(marker);
+                ((MapImplementationView) mvpView).showPickupMarker(marker);
                 break;
             case 28:
-                ((MapImplementationView) view).addPickupMarker(marker);
+                ((MapImplementationView) mvpView).addPickupMarker(marker);
                 break;
             case 29:
-                ((MapImplementationView) view).removePickupMarker(marker);
+                ((MapImplementationView) mvpView).removePickupMarker(marker);
                 break;
         }
     }

@@ -44,10 +44,10 @@ public final class IntTripleViewCommand extends ViewCommand {
 
     /** A type with no case applies nothing. */
     @Override
-    public final void apply(MvpView view) {
+    public final void apply(MvpView mvpView) {
         switch (type) {
             case 0:
-                ((TelronoCreateTicketView) view).showDate(value, value2, value3);
+                ((TelronoCreateTicketView) mvpView).showDate(value, value2, value3);
                 break;
         }
     }

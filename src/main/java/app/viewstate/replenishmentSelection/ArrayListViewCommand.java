@@ -21,7 +21,7 @@ public final class ArrayListViewCommand extends ViewCommand {
     }
 
     @Override
-    public final void apply(MvpView view) {
-        ((ReplenishmentSelectionView) view).setItems(this.items);
+    public final void apply(MvpView mvpView) {
+        ((ReplenishmentSelectionView) mvpView).setItems(this.items);
     }
 }
